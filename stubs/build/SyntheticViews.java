@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -28,56 +31,49 @@ import org.w3c.dom.NodeList;
  * compiles unchanged with any Kotlin version (K1 or K2). Each property calls findViewById on
  * every access (the plugin cached views); its type is a platform type, as the plugin's was.
  *
- * usage: java stubs/build/SyntheticViews.java APP_PACKAGE RES_DIR OUT_DIR
+ * usage: java stubs/build/SyntheticViews.java APP_PACKAGE RES_DIR OUT_DIR SRC_DIR
+ * Only the layouts that a Kotlin file under SRC_DIR imports are written; ids of <include>d
+ * layouts count as the including layout's, as with the plugin.
  * Run with the JDK's single-file source launcher: no build step of its own.
  */
 public class SyntheticViews {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     private static final Set<String> VIEW_PKG = Set.of("View", "ViewGroup", "ViewStub", "SurfaceView", "TextureView");
+    private static final Pattern IMPORT = Pattern.compile("import kotlinx\\.android\\.synthetic\\.main\\.(\\w+)");
     private static final Set<String> SKIP_TAGS = Set.of("merge", "fragment", "requestFocus", "tag", "data", "layout");
 
     public static void main(String[] args) throws Exception {
         String appPackage = args[0];
         Path res = Paths.get(args[1]);
         Path out = Paths.get(args[2]);
-        // layout name -> (id -> view class)
-        Map<String, Map<String, String>> layouts = new TreeMap<>();
-        if (Files.isDirectory(res)) {
-            try (Stream<Path> dirs = Files.list(res)) {
-                for (Path dir : (Iterable<Path>) dirs.sorted()::iterator) {
-                    String d = dir.getFileName().toString();
-                    if (!(d.equals("layout") || d.startsWith("layout-")) || !Files.isDirectory(dir)) {
-                        continue;
-                    }
-                    try (Stream<Path> files = Files.list(dir)) {
-                        for (Path f : (Iterable<Path>) files.sorted()::iterator) {
-                            String n = f.getFileName().toString();
-                            if (!n.endsWith(".xml")) {
-                                continue;
-                            }
-                            String layout = n.substring(0, n.length() - 4);
-                            collect(f, layouts.computeIfAbsent(layout, k -> new TreeMap<>()));
-                        }
-                    }
+        Set<String> imported = new TreeSet<>();
+        Matcher m = IMPORT.matcher("");
+        try (Stream<Path> src = Files.walk(Paths.get(args[3]))) {
+            for (Path f : (Iterable<Path>) src.filter(p -> p.toString().endsWith(".kt"))::iterator) {
+                m.reset(Files.readString(f, StandardCharsets.UTF_8));
+                while (m.find()) {
+                    imported.add(m.group(1));
                 }
             }
         }
         Path helperDir = out.resolve("kotlinx/android/synthetic");
         Files.createDirectories(helperDir);
         Files.writeString(helperDir.resolve("SyntheticFinder.java"), HELPER, StandardCharsets.UTF_8);
-        for (Map.Entry<String, Map<String, String>> e : layouts.entrySet()) {
-            write(appPackage, out, e.getKey(), e.getValue());
+        for (String layout : imported) {
+            Map<String, String> ids = new TreeMap<>();
+            collect(res, layout, ids);
+            write(appPackage, out, layout, ids);
         }
     }
 
-    private static void collect(Path file, Map<String, String> ids) throws Exception {
+    private static void collect(Path res, String layout, Map<String, String> ids) throws Exception {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
-        Element root = dbf.newDocumentBuilder().parse(file.toFile()).getDocumentElement();
-        walk(root, ids);
+        Element root = dbf.newDocumentBuilder().parse(res.resolve("layout/" + layout + ".xml").toFile()).getDocumentElement();
+        walk(res, root, ids);
     }
 
-    private static void walk(Element el, Map<String, String> ids) {
+    private static void walk(Path res, Element el, Map<String, String> ids) throws Exception {
         String tag = el.getTagName();
         String id = el.getAttributeNS(ANDROID_NS, "id");
         if (!SKIP_TAGS.contains(tag) && id != null && !id.isEmpty()) {
@@ -93,11 +89,14 @@ public class SyntheticViews {
                 ids.put(name, prev == null || prev.equals(cls) ? cls : "android.view.View");
             }
         }
+        if (tag.equals("include") && el.getAttribute("layout").startsWith("@layout/")) {
+            collect(res, el.getAttribute("layout").substring(8), ids);
+        }
         NodeList kids = el.getChildNodes();
         for (int i = 0; i < kids.getLength(); i++) {
             Node k = kids.item(i);
             if (k instanceof Element) {
-                walk((Element) k, ids);
+                walk(res, (Element) k, ids);
             }
         }
     }
@@ -137,7 +136,7 @@ public class SyntheticViews {
             }
             v.add("val android.view.View." + prop + " get() = kotlinx.android.synthetic.SyntheticFinder.find<" + cls + ">(this, " + appPackage + ".R.id." + id + ")");
         }
-        String header = "// Generated by tools/SyntheticViews.java from res/layout*/" + layout + ".xml. Do not edit.\n"
+        String header = "// Generated by stubs/build/SyntheticViews.java from res/layout*/" + layout + ".xml. Do not edit.\n"
                 + "@file:Suppress(\"unused\", \"DEPRECATION\")\n";
         Path dir = out.resolve(pkg.replace('.', '/'));
         Files.createDirectories(dir.resolve("view"));
@@ -150,7 +149,7 @@ public class SyntheticViews {
     }
 
     private static final String HELPER = String.join("\n",
-            "// Generated by tools/SyntheticViews.java. Do not edit.",
+            "// Generated by stubs/build/SyntheticViews.java. Do not edit.",
             "package kotlinx.android.synthetic;",
             "",
             "import android.view.View;",
