@@ -1,0 +1,7 @@
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * 加载尾部。
+ */
+public interface RefreshFooter extends RefreshInternal {
+}
