@@ -43,11 +43,6 @@ final class AppRoutes {
     private AppRoutes() {
     }
 
-    /** The signing token of a phone: stable across restarts of the server, so a stored token stays good. */
-    static String tokenFor(String phone) {
-        return Sign.md5("stub-token:" + phone + ":" + State.DEFAULT_TOKEN);
-    }
-
     static boolean isPhone(String p) {
         return p != null && p.matches("1\\d{10}");
     }
@@ -84,6 +79,8 @@ final class AppRoutes {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         st.smsCodes.put(phone, code);
         st.t("sms").add(jo("Phone", phone, "Code", code, "Purpose", purpose, "Created", State.now()));
+        // The SMS gateway's stand-in: the text goes to the console (tests read lastSmsCode).
+        System.out.println("[sms] " + phone + " " + purpose + ": " + code);
         return code;
     }
 
@@ -119,8 +116,7 @@ final class AppRoutes {
             if (!isPhone(phone)) {
                 return invalid("手机号码格式不正确");
             }
-            st.tokens.put(phone, tokenFor(phone));
-            return ok(tokenFor(phone));
+            return ok(State.tokenFor(phone));
         });
         be.route("POST", "API/Account/Logon", r -> login(st, r));
         be.route("POST", "API/Account/GetUserData", r -> login(st, r));

@@ -268,9 +268,9 @@ public class BackEnd implements AutoCloseable {
         return state.smsCodes.get(phone);
     }
 
-    /** The signing token the server issued to this phone (State.DEFAULT_TOKEN if none yet). */
+    /** The signing token the token step gives this phone. */
     public String tokenOf(String phone) {
-        return state.tokens.getOrDefault(phone, State.DEFAULT_TOKEN);
+        return State.tokenFor(phone);
     }
 
     /** The in-memory state (tables of JSON objects), for tests that look behind the API. */

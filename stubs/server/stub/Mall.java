@@ -220,7 +220,9 @@ final class Mall {
                 return ok(o == null ? "订单不存在" : "订单无需支付", null);
             }
             JsonObject pay = st.find("payOrders", "OrderId", s(o, "_PayOrderId"));
-            if (pay == null || b(pay, "_Paid")) {
+            // The pay order made at confirmation may cover several shops' orders; paying one order
+            // alone needs its own.
+            if (pay == null || b(pay, "_Paid") || arr(pay, "_Items").size() != 1) {
                 JsonArray ids = new JsonArray();
                 ids.add(s(o, "OID"));
                 pay = Routes.payOrder(st, "mall", d(o, "AM"), st.find("users", "UserId", s(o, "_UserId")), ids, "");

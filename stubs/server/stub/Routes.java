@@ -163,7 +163,7 @@ final class Routes {
                 }
             }
         }
-        return value;
+        return "";
     }
 
     static void install(BackEnd be) {
@@ -272,6 +272,15 @@ final class Routes {
                 items.add(jo("Merchant", s(m, "RetailerName"), "Day", r.p("SelDay"), "Slot", r.p("SElHover"),
                         "Hours", hours, "AddressID", r.p("AddressID")));
                 JsonObject order = payOrder(st, "homeservice", amount, user, items, pay);
+                // Also an order of the "service" kind (OT 1) in the user's mall orders, awaiting payment.
+                JsonArray ods = new JsonArray();
+                ods.add(jo("SN", s(m, "RetailerName") + " " + s(m, "TYPE_TITLE"), "SM", r.p("SelDay") + " " + r.p("SElHover"),
+                        "P", amount, "T", hours, "SI", s(m, "Logo")));
+                st.t("orders").add(jo("OID", st.newId(), "_UserId", s(user, "UserId"), "OVID", 1, "OT", 1, "AC", 1,
+                        "AM", amount, "KM", 0.0, "ONB", st.number("HS"), "PD", Mall.orderDate(), "BN", s(m, "RetailerName"),
+                        "BM", "", "BID", s(m, "RETAILERID"), "AN", s(addr, "N"), "AMP", s(addr, "MP"), "AR", s(addr, "PN"),
+                        "ACT", s(addr, "CN"), "AA", s(addr, "AN"), "AAD", s(addr, "AD"), "ENumber", "", "EName", "", "CM", "",
+                        "OD", new JsonArray(), "ODS", ods, "_PayOrderId", s(order, "OrderId")));
                 if (pay.equals("ZFB")) {
                     return ok(jo("OrderPayNumber", s(order, "OrderId"), "Amount", money(amount)));
                 }

@@ -8,7 +8,8 @@ package stub;
  *   form POST  the JSON text of the posted pairs (Services.json(HashMap) — HashMap order — or an
  *              org.json JSONObject in insertion order; Gson or org.json escaping),
  *   multipart  nothing.
- * TOKEN is the token the server issued to that phone at the token step, or State.DEFAULT_TOKEN.
+ * TOKEN is the token the server gives that phone at the token step (State.tokenFor), or
+ * State.DEFAULT_TOKEN (for an app whose TOKEN is a constant).
  * The timestamp is opaque (its format is the app's choice), so it is not checked for age.
  */
 import com.google.gson.Gson;
@@ -44,8 +45,8 @@ final class Sign {
             return "签名错误：缺少签名";
         }
         Set<String> tokens = new LinkedHashSet<>();
-        if (st.tokens.containsKey(phone)) {
-            tokens.add(st.tokens.get(phone));
+        if (!phone.isEmpty()) {
+            tokens.add(State.tokenFor(phone));
         }
         tokens.add(State.DEFAULT_TOKEN);
         for (String x : payloads(r, uri, multipart)) {

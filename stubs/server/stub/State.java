@@ -3,7 +3,7 @@ package stub;
 /*
  * The stand-in back end's state: the tables of stubs/server/seed.json (arrays of JSON objects whose
  * keys are the ones the app reads; keys starting with '_' are the server's own and never sent),
- * the other seed values (option lists, ...) and what the server issues at run time (tokens, SMS codes,
+ * the other seed values (option lists, ...) and what the server issues at run time (SMS codes,
  * sessions, uploaded files). Held in memory; changed by the handlers.
  */
 import com.google.gson.JsonArray;
@@ -31,7 +31,6 @@ public final class State {
 
     final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     final JsonObject settings = new JsonObject();
-    final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -49,6 +48,14 @@ public final class State {
                 settings.add(e.getKey().replaceFirst("^\\$", ""), v);
             }
         }
+    }
+
+    /**
+     * The signing token the token step gives a phone. Derived from the phone, so a token the app
+     * stored stays good when the server restarts.
+     */
+    public static String tokenFor(String phone) {
+        return Sign.md5("stub-token:" + phone + ":" + DEFAULT_TOKEN);
     }
 
     /** A table by name (created empty when new). */
