@@ -664,6 +664,24 @@ final class AppRoutes {
             return ok("删除成功", null);
         });
 
+        // ---- screens whose service the first commit does not name (paths chosen here) ----
+        be.route("GET", "API/Notice/GetList", r -> {
+            List<JsonObject> rows = State.newest(st.where("notices", "_CommunityId", r.p("communityId")), "DateTime");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : State.after(rows, "Id", r.p("lastId"), 10)) {
+                JsonObject o = n.deepCopy();
+                if (s(o, "Url").isEmpty()) {
+                    o.addProperty("Url", r.base() + "H5/Notice/" + s(n, "Id"));
+                    o.addProperty("URL", r.base() + "H5/Notice/" + s(n, "Id"));
+                    o.addProperty("ShareURL", r.base() + "H5/Notice/" + s(n, "Id"));
+                }
+                out.add(o);
+            }
+            return ok(ja(out));
+        });
+        be.route("GET", "API/Prints/GetList/{userId}", r -> ok(ja(State.after(State.newest(
+                st.where("points", "_UserId", r.p("userId")), "Created"), "Created", r.p("lastId"), 10))));
+
         Mall.install(be);
         Complaints.install(be);
     }

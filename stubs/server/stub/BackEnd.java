@@ -284,6 +284,13 @@ public class BackEnd implements AutoCloseable {
         pool.shutdownNow();
     }
 
+    /** Every route as "METHOD path" ("(open)" = no signature needed). */
+    public List<String> routes() {
+        List<String> out = new ArrayList<>();
+        routes.forEach(rt -> out.add(rt.method + " " + String.join("/", rt.parts) + (rt.open ? " (open)" : "")));
+        return out;
+    }
+
     /** Adds a signed route. Path pieces in braces are variables; matching ignores case. */
     public void route(String method, String path, Handler h) {
         routes.add(new Route(method, split(path), h, false));
@@ -430,7 +437,7 @@ public class BackEnd implements AutoCloseable {
         Path seed = args.length > 1 ? Paths.get(args[1]) : defaultSeed();
         BackEnd server = new BackEnd(port, seed);
         System.out.println("stub back end on " + server.baseUrl() + " (seed " + seed + ", signatures "
-                + (server.checkSignatures ? "checked" : "not checked") + ")");
+                + (server.checkSignatures ? "checked" : "not checked") + ", " + server.routes.size() + " routes)");
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         Thread.currentThread().join();
     }
