@@ -17,8 +17,4 @@ public class TokenResult {
     public int getReturnCode() {
         return returnCode;
     }
-
-    public String getToken() {
-        return token;
-    }
 }

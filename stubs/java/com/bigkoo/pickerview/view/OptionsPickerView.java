@@ -36,15 +36,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    /** Preselects the rows of each column. */
-    public void setSelectOptions(int... options) {
-        for (int i = 0; i < options.length && i < 3; i++) {
-            if (pickers[i] != null) {
-                pickers[i].setValue(Math.min(options[i], pickers[i].getMaxValue()));
-            }
-        }
-    }
-
     private static String[] labels(List<?> items) {
         String[] out = new String[items.size()];
         for (int i = 0; i < out.length; i++) {

@@ -213,10 +213,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public RefreshState getState() {
-        return state;
-    }
-
     // ---- state ----
 
     private void startRefresh() {

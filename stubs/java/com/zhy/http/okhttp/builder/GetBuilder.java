@@ -26,6 +26,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
         for (Map.Entry<String, String> e : headers.entrySet()) {
             rb.addHeader(e.getKey(), e.getValue());
         }
-        return new RequestCall(rb, null, id);
+        return new RequestCall(rb, null);
     }
 }

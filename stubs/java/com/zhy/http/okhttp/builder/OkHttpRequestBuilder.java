@@ -13,7 +13,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected String url;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
-    protected int id;
 
     public T url(String url) {
         this.url = url;
@@ -27,11 +26,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     public T addParams(String key, String value) {
         params.put(key, value);
-        return self();
-    }
-
-    public T id(int id) {
-        this.id = id;
         return self();
     }
 

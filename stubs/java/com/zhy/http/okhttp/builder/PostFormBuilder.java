@@ -53,7 +53,7 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
         for (Map.Entry<String, String> e : headers.entrySet()) {
             rb.addHeader(e.getKey(), e.getValue());
         }
-        return new RequestCall(rb, body, id);
+        return new RequestCall(rb, body);
     }
 
     private static final class FileInput {

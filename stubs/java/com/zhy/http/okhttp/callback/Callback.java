@@ -31,22 +31,4 @@ public abstract class Callback<T> {
     public abstract void onError(Call call, Exception e, int id);
 
     public abstract void onResponse(T response, int id);
-
-    /** A callback that ignores everything, for execute(null). */
-    public static <T> Callback<T> emptyCallback() {
-        return new Callback<T>() {
-            @Override
-            public T parseNetworkResponse(Response response, int id) {
-                return null;
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-            }
-
-            @Override
-            public void onResponse(T response, int id) {
-            }
-        };
-    }
 }

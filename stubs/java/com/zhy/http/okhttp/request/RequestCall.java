@@ -27,25 +27,18 @@ public class RequestCall {
 
     private final Request.Builder builder;
     private final RequestBody body;
-    private final int id;
+    /** Request id handed to the callback; the callers never set one. */
+    private final int id = 0;
     private long readTimeOut;
-    private long writeTimeOut;
     private long connTimeOut;
-    private Call call;
 
-    public RequestCall(Request.Builder builder, RequestBody body, int id) {
+    public RequestCall(Request.Builder builder, RequestBody body) {
         this.builder = builder;
         this.body = body;
-        this.id = id;
     }
 
     public RequestCall readTimeOut(long ms) {
         readTimeOut = ms;
-        return this;
-    }
-
-    public RequestCall writeTimeOut(long ms) {
-        writeTimeOut = ms;
         return this;
     }
 
@@ -54,41 +47,26 @@ public class RequestCall {
         return this;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
-    public void cancel() {
-        if (call != null) {
-            call.cancel();
-        }
-    }
-
     /** Sends the request asynchronously; every callback method runs on the main thread. */
-    public <T> void execute(final Callback<T> callback) {
+    public <T> void execute(final Callback<T> cb) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();
         final Handler delivery = utils.getDelivery();
-        final Callback<T> cb = callback != null ? callback : Callback.emptyCallback();
-
-        Request request;
         if (body != null) {
             builder.post(new ProgressBody(body, delivery, cb, id));
         }
-        request = builder.build();
+        final Request request = builder.build();
 
         OkHttpClient client = utils.getOkHttpClient();
-        if (readTimeOut > 0 || writeTimeOut > 0 || connTimeOut > 0) {
+        if (readTimeOut > 0 || connTimeOut > 0) {
             // Per-call timeouts: a derived client shares the pool and dispatcher of the shared one.
             OkHttpClient.Builder b = client.newBuilder();
             if (readTimeOut > 0) b.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
-            if (writeTimeOut > 0) b.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
             if (connTimeOut > 0) b.connectTimeout(connTimeOut, TimeUnit.MILLISECONDS);
             client = b.build();
         }
-        call = client.newCall(request);
+        Call call = client.newCall(request);
 
-        final Request sent = request;
-        delivery.post(() -> cb.onBefore(sent, id));
+        delivery.post(() -> cb.onBefore(request, id));
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {

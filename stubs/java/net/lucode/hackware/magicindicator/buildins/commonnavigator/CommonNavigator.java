@@ -52,10 +52,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     /** Where the selected title is kept, as a fraction of this view's width. */
     public void setScrollPivotX(float pivotX) {
         scrollPivotX = pivotX;
@@ -71,13 +67,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
     }
 
-    public IPagerTitleView getPagerTitleView(int index) {
+    private IPagerTitleView getPagerTitleView(int index) {
         View v = titleContainer.getChildAt(index);
         return v instanceof IPagerTitleView ? (IPagerTitleView) v : null;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
     }
 
     private void build() {

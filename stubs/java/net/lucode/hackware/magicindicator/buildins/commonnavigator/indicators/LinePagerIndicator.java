@@ -53,11 +53,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
-        invalidate();
-    }
-
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
         invalidate();
@@ -72,10 +67,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
         invalidate();
-    }
-
-    public RectF getLineRect() {
-        return rect;
     }
 
     @Override
