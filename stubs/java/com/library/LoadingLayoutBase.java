@@ -1,3 +1,4 @@
+/* Replacement for the PullToRefresh module (not served), written from the app's calls. */
 package com.library;
 
 import android.content.Context;

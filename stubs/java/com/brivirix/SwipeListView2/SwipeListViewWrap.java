@@ -1,3 +1,4 @@
+/* Replacement for a view library the layouts name (not served). */
 package com.brivirix.SwipeListView2;
 
 import android.content.Context;

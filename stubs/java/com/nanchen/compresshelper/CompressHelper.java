@@ -1,3 +1,4 @@
+/* Replacement for CompressHelper (not served). */
 package com.nanchen.compresshelper;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Replacement for the Banner library (not served). */
 package com.youth.banner;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Replacement for android-gif-drawable (its native code does not run on the JVM). */
 package pl.droidsonroids.gif;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Replacement for GalleryFinal's photo model (not served). */
 package cn.finalteam.galleryfinal.model;
 
 import java.io.Serializable;

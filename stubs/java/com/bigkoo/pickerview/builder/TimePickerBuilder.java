@@ -1,3 +1,4 @@
+/* Replacement for Android-PickerView (not served), written from the app's calls. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

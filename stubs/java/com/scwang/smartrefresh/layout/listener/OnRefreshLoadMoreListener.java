@@ -1,3 +1,4 @@
+/* Replacement for SmartRefreshLayout 1.x (not served), written from the app's calls. */
 package com.scwang.smartrefresh.layout.listener;
 
 /**

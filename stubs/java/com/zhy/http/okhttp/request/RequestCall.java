@@ -1,3 +1,4 @@
+/* Replacement for okhttputils (not served), over OkHttp, written from the app's calls. */
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+/* Replacement for the MagicIndicator library (not served), written from the app's calls. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
