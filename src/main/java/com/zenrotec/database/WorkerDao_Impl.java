@@ -3,10 +3,12 @@ package com.zenrotec.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c;
-import androidx.room.l;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +18,16 @@ public final class WorkerDao_Impl implements WorkerDao{
 
     private final RoomDatabase __db;
 
-    private final c<HomeInspectionWorker> __insertionAdapterOfHomeInspectionWorker;
+    private final EntityInsertionAdapter<HomeInspectionWorker> __insertionAdapterOfHomeInspectionWorker;
 
-    private final b_2<HomeInspectionWorker> __deletionAdapterOfHomeInspectionWorker;
+    private final EntityDeletionOrUpdateAdapter<HomeInspectionWorker> __deletionAdapterOfHomeInspectionWorker;
 
-    private final b_2<HomeInspectionWorker> __updateAdapterOfHomeInspectionWorker;
+    private final EntityDeletionOrUpdateAdapter<HomeInspectionWorker> __updateAdapterOfHomeInspectionWorker;
 
     public WorkerDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfHomeInspectionWorker =
-                new c<HomeInspectionWorker>(__db) {
+                new EntityInsertionAdapter<HomeInspectionWorker>(__db) {
                     @Override
                     public String createQuery() {
                         // nullif turns an id of 0 into NULL, so a worker that has not been saved
@@ -36,29 +38,29 @@ public final class WorkerDao_Impl implements WorkerDao{
                     }
 
                     @Override
-                    public void bind(f stmt, HomeInspectionWorker value) {
+                    public void bind(SupportSQLiteStatement stmt, HomeInspectionWorker value) {
                         // Parameter positions 1 to 4 follow the column list id, name, phone, job.
                         // Null strings take a separate branch from non-null ones.
-                        stmt.c(1, value.getId());
+                        stmt.bindLong(1, value.getId());
                         if (value.getName() == null) {
-                            stmt.e(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.a(2, value.getName());
+                            stmt.bindString(2, value.getName());
                         }
                         if (value.getPhone() == null) {
-                            stmt.e(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.a(3, value.getPhone());
+                            stmt.bindString(3, value.getPhone());
                         }
                         if (value.getJob() == null) {
-                            stmt.e(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.a(4, value.getJob());
+                            stmt.bindString(4, value.getJob());
                         }
                     }
                 };
         this.__deletionAdapterOfHomeInspectionWorker =
-                new b_2<HomeInspectionWorker>(__db) {
+                new EntityDeletionOrUpdateAdapter<HomeInspectionWorker>(__db) {
                     @Override
                     public String createQuery() {
                         // A worker whose id matches no row deletes nothing and raises no error.
@@ -66,12 +68,12 @@ public final class WorkerDao_Impl implements WorkerDao{
                     }
 
                     @Override
-                    public void bind(f stmt, HomeInspectionWorker value) {
-                        stmt.c(1, value.getId());
+                    public void bind(SupportSQLiteStatement stmt, HomeInspectionWorker value) {
+                        stmt.bindLong(1, value.getId());
                     }
                 };
         this.__updateAdapterOfHomeInspectionWorker =
-                new b_2<HomeInspectionWorker>(__db) {
+                new EntityDeletionOrUpdateAdapter<HomeInspectionWorker>(__db) {
                     @Override
                     public String createQuery() {
                         // One getId() value fills both SET `id` and WHERE `id`, so an update can
@@ -81,25 +83,25 @@ public final class WorkerDao_Impl implements WorkerDao{
                     }
 
                     @Override
-                    public void bind(f stmt, HomeInspectionWorker value) {
+                    public void bind(SupportSQLiteStatement stmt, HomeInspectionWorker value) {
                         // Positions 1 to 4 mirror the insert binding. Position 5 is the WHERE key.
-                        stmt.c(1, value.getId());
+                        stmt.bindLong(1, value.getId());
                         if (value.getName() == null) {
-                            stmt.e(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.a(2, value.getName());
+                            stmt.bindString(2, value.getName());
                         }
                         if (value.getPhone() == null) {
-                            stmt.e(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.a(3, value.getPhone());
+                            stmt.bindString(3, value.getPhone());
                         }
                         if (value.getJob() == null) {
-                            stmt.e(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.a(4, value.getJob());
+                            stmt.bindString(4, value.getJob());
                         }
-                        stmt.c(5, value.getId());
+                        stmt.bindLong(5, value.getId());
                     }
                 };
     }
@@ -147,16 +149,16 @@ public final class WorkerDao_Impl implements WorkerDao{
     @Override
     public List<HomeInspectionWorker> getAllUsers() {
         final String _sql = "SELECT * FROM worker";
-        final l _statement = l.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.room.r.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = androidx.room.r.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = androidx.room.r.b_2.b(_cursor, "name");
-            final int _cursorIndexOfPhone = androidx.room.r.b_2.b(_cursor, "phone");
-            final int _cursorIndexOfJob = androidx.room.r.b_2.b(_cursor, "job");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfJob = CursorUtil.getColumnIndexOrThrow(_cursor, "job");
             // An empty table gives an empty list, never null.
             final List<HomeInspectionWorker> _result = new ArrayList<HomeInspectionWorker>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -172,7 +174,7 @@ public final class WorkerDao_Impl implements WorkerDao{
         } finally {
             // The cursor is closed in finally, so it is released even when a read throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }
