@@ -95,7 +95,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
         });
         // The nested adapter and its layout manager are created only once per holder.
         if (holder.adapter == null) {
-            holder.adapter = new OrderConfirmItemAdapter(context, com.zenrotec.entities.RS);
+            holder.adapter = new OrderConfirmItemAdapter(context, subOrders.RS);
             holder.rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             holder.rv.setAdapter(holder.adapter);
         }

@@ -104,7 +104,7 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
         builder.delete(0, builder.length());
 
         float peisong = model.AM;
-        List<OD> list = com.zenrotec.entities.OD;
+        List<OD> list = model.OD;
         if (list != null) {
             for (OD od : list) {
                 peisong = peisong - (od.getGP() * od.getN());
@@ -218,7 +218,7 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
     @Override
     public void onItemClickListener(int position) {
         Orders model = data.get(position);
-        List<OD> list = com.zenrotec.entities.OD;
+        List<OD> list = model.OD;
         if (list != null && list.size() != 0) {
             Intent intent = new Intent(context, OrderInfoActivity.class);
             intent.putExtra("id", model.OID);

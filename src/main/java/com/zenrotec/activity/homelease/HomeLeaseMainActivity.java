@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.activity.base.BaseActionBarFragmentActivity;
@@ -45,7 +45,7 @@ public class HomeLeaseMainActivity extends BaseActionBarFragmentActivity impleme
 		mFragments.add(new HomeLeaseSellFragment());
 
 		// 设置adapter
-		m adapter = new m(getSupportFragmentManager()) {
+		FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override
 			public int getCount() {
@@ -58,7 +58,7 @@ public class HomeLeaseMainActivity extends BaseActionBarFragmentActivity impleme
 			}
 		};
 		mViewPager.setAdapter(adapter);
-		mViewPager.setOnPageChangeListener(new ViewPager.i() {
+		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrollStateChanged(int state) {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.goldensteward.R;
@@ -111,7 +111,7 @@ public class ChooseTimeActivity extends FragmentActivity {
         findViewById(R.id.text_enter).setOnClickListener((view -> confirmSelection(view)));
         PagerSlidingTabStripTwo pager = (PagerSlidingTabStripTwo) findViewById(R.id.psts);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        m adapter = new m(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return weeks == null ? 0 : weeks.size();

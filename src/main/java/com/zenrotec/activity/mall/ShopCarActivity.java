@@ -227,7 +227,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         sc.setIsChecked(true);
         all_image.setImageResource(R.drawable.ic_check);
         isAll = true;
-        for (SD sd : com.zenrotec.entities.SD) {
+        for (SD sd : sc.SD) {
             if (!sd.IsChecked) {
                 sc.setIsChecked(false);
                 all_image.setImageResource(R.drawable.ic_uncheck);
@@ -344,13 +344,13 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                         // items along with the submitted data.
                         for (Iterator<ShoppingCart> it = mDatas.iterator(); it.hasNext(); ) {
                             ShoppingCart sc = it.next();
-                            for (Iterator<SD> is = com.zenrotec.entities.SD.iterator(); is.hasNext(); ) {
+                            for (Iterator<SD> is = sc.SD.iterator(); is.hasNext(); ) {
                                 SD sd = is.next();
                                 if (!sd.IsChecked) {
                                     is.remove();
                                 }
                             }
-                            if (com.zenrotec.entities.SD.size() == 0) {
+                            if (sc.SD.size() == 0) {
                                 it.remove();
                             }
                         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.activity.base.BaseActionBarFragmentActivity;
@@ -60,7 +60,7 @@ public class MyMessage extends BaseActionBarFragmentActivity {
 
 		// Pages come straight from the prebuilt list, so position 0 is the property page and
 		// position 1 is the opinion page.
-		m mAdapter = new m(
+		FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(
 				getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {

@@ -70,7 +70,7 @@ public class OrdersTabActivity extends BaseActionBarFragmentActivity {
             // Each fragment gets only its tab title under "title", so changing a title string
             // changes what its fragment receives.
             bundle.putString("title", str);
-            OrderFragment fragment = OrderFragment.getInstance(bundle);
+            Fragment fragment = OrderFragment.getInstance(bundle);
             list.add(fragment);
         }
 

@@ -1,0 +1,37 @@
+package com.zenrotec.activity.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/** 页签页适配器（标题数组） */
+public class MainPagerAdapter extends FragmentPagerAdapter {
+
+    private final String[] titles;
+    private final List<Fragment> fragments;
+
+    public MainPagerAdapter(FragmentManager fm, Context context, String[] titles, List<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
