@@ -1,0 +1,52 @@
+package com.zenrotec.activity.base;
+
+import android.app.Application;
+
+import com.zenrotec.utility.sharepreferencedata.TokenInformation;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * 应用入口
+ */
+public class GSApplication extends Application {
+
+    private static GSApplication instance;
+
+    /**
+     * Service area chosen on the login screen (1 or 2); saved with the user once login succeeds.
+     */
+    public int areaType;
+
+    public static GSApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // First, so that the preference stores (which take their context from here) work for
+        // everything below and for the first activity.
+        instance = this;
+
+        // A restarted process goes on talking to the back end the user logged in to, signing
+        // with the token that was issued then.
+        areaType = UserInformation.getAreaType();
+        Services.setAPI(areaType);
+        Services.TOKEN = TokenInformation.getTokenInfo();
+
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .build());
+
+        // TODO(push, Bluetooth): JPush is initialised where the user turns push on (ForgetActivity,
+        // Setting), as the stand-in needs nothing at start. The door-lock Bluetooth client is
+        // created on first use by com.zenrotec.activity.main.ClientManager; once that class
+        // exists, nothing needs to be done here either.
+    }
+}
