@@ -62,19 +62,27 @@ public class YellowPageTabActivity extends BaseActionBarActivity {
         showProgressDialog();
         String url = Services.mHost + "API/YellowPage/GetSortList?communityId=" + UserInformation.getUserInfo().getCommunityId()
                 + "&parentId=" + sortId;
-        OkHttpService.get(url).execute(new DataCallBack(this, handlerSorts) {
+        loadTypes(this, url, handlerSorts);
+    }
+
+    /**
+     * GET of a list of {ID, Title} (the yellow-page sub-sorts, the info-bar types): 100 with the
+     * list, 103 when it is empty, 101/102 text.
+     */
+    public static void loadTypes(Context context, String url, Handler handler) {
+        OkHttpService.get(url).execute(new DataCallBack(context, handler) {
             @Override
             public void onResponse(String response, int id) {
-                if (!BaseService.checkJsonDataSuccess(response, handlerSorts)) {
+                if (!BaseService.checkJsonDataSuccess(response, handler)) {
                     return;
                 }
                 try {
                     String obj = new JSONObject(new JSONObject(response).getString("Data")).optString("Obj");
                     List<InformationType> list = new Gson().fromJson(obj, new TypeToken<List<InformationType>>() {
                     }.getType());
-                    handlerSorts.obtainMessage(list == null || list.isEmpty() ? 103 : 100, list).sendToTarget();
+                    handler.obtainMessage(list == null || list.isEmpty() ? 103 : 100, list).sendToTarget();
                 } catch (JSONException | JsonParseException e) {
-                    handlerSorts.obtainMessage(101, BaseService.NETWORK_ERROR).sendToTarget();
+                    handler.obtainMessage(101, BaseService.NETWORK_ERROR).sendToTarget();
                 }
             }
         });
@@ -94,9 +102,17 @@ public class YellowPageTabActivity extends BaseActionBarActivity {
         }
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new MyFrPagerAdapter(getSupportFragmentManager(), titles, pages));
-        MagicIndicator indicator = findViewById(R.id.indicator);
+        bindTabs(findViewById(R.id.indicator), pager, titles);
+    }
+
+    /**
+     * The tab strip of the tabbed lists (as OrdersTabActivity draws it): a title per page over a
+     * short green line, tied to the pager both ways.
+     */
+    public static void bindTabs(MagicIndicator indicator, ViewPager pager, List<String> titles) {
+        Context context = indicator.getContext();
         indicator.setBackgroundColor(Color.WHITE);
-        CommonNavigator navigator = new CommonNavigator(this);
+        CommonNavigator navigator = new CommonNavigator(context);
         navigator.setScrollPivotX(0.25f);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
