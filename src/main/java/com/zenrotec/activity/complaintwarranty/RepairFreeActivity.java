@@ -1,0 +1,94 @@
+package com.zenrotec.activity.complaintwarranty;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrotec.activity.base.BaseActionBarActivity;
+import com.zenrotec.goldensteward.R;
+import com.zenrotec.service.PropertyServeService;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 有偿维修收费标准
+ */
+public class RepairFreeActivity extends BaseActionBarActivity {
+    private final List<Object> options = new ArrayList<>();
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private final HandlerOptions handlerOptions = new HandlerOptions(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_repair_free);
+        ((TextView) findViewById(R.id.tv_page_title)).setText("收费标准");
+        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.text)).setText("以下为有偿维修项目及收费标准");
+        ((TextView) findViewById(R.id.text_one)).setText("维修项目");
+        ((TextView) findViewById(R.id.text_two)).setText("收费标准");
+        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_repairfree, parent, false);
+                return new RecyclerView.ViewHolder(item) { };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                // An option reads "item,price"; anything without a comma is shown whole.
+                String[] parts = String.valueOf(options.get(position)).split(",", 2);
+                ((TextView) holder.itemView.findViewById(R.id.text_one)).setText(parts[0]);
+                ((TextView) holder.itemView.findViewById(R.id.text_two)).setText(parts.length > 1 ? parts[1] : "");
+            }
+
+            @Override
+            public int getItemCount() {
+                return options.size();
+            }
+        };
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
+        showProgressDialog();
+        // The request that shows this screen's link on the repair form also carries the options.
+        new PropertyServeService(this).getSFOptionList(UserInformation.getUserInfo().getCommunityId(), handlerOptions);
+    }
+
+    private static class HandlerOptions extends Handler {
+        private final WeakReference<RepairFreeActivity> mActivity;
+
+        private HandlerOptions(RepairFreeActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            RepairFreeActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            activity.closeProgressDialog();
+            if (msg.what == 100 && msg.obj instanceof List) {
+                activity.options.clear();
+                activity.options.addAll((List<?>) msg.obj);
+                activity.adapter.notifyDataSetChanged();
+            } else if ((msg.what == 101 || msg.what == 102) && msg.obj != null) {
+                activity.showToast(msg.obj.toString());
+            }
+        }
+    }
+}
