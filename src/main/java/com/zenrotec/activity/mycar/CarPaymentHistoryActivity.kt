@@ -49,6 +49,10 @@ class CarPaymentHistoryActivity : BaseActionBarActivity() {
         tv_page_title.text = "缴费记录"
         btn_back.setOnClickListener { finish() }
         adapter = CarPaymentHistoryAdapter()
+        // The adapter needs a listener before any tap; no car-record detail screen exists yet.
+        adapter.setOnItemClickListener(object : CarPaymentHistoryAdapter.OnItemClickListener {
+            override fun onItemClickListener(id: String) {}
+        })
         rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rv.adapter = adapter
 
