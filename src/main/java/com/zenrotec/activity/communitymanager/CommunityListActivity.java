@@ -136,8 +136,9 @@ public class CommunityListActivity extends BaseActionBarActivity
             activity.refreshLayout.finishRefresh();
             switch (msg.what) {
                 case 100:
+                case 103:
                     activity.data.clear();
-                    if (msg.obj != null) {
+                    if (msg.what == 100 && msg.obj != null) {
                         activity.data.addAll((List<CommunityEntity>) msg.obj);
                     }
                     activity.adapter.setData(activity.data);

@@ -21,11 +21,15 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 有偿维修收费标准
  */
 public class RepairFreeActivity extends BaseActionBarActivity {
-    private final List<Object> options = new ArrayList<>();
+    private final List<JSONObject> options = new ArrayList<>();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private final HandlerOptions handlerOptions = new HandlerOptions(this);
 
@@ -48,10 +52,9 @@ public class RepairFreeActivity extends BaseActionBarActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                // An option reads "item,price"; anything without a comma is shown whole.
-                String[] parts = String.valueOf(options.get(position)).split(",", 2);
-                ((TextView) holder.itemView.findViewById(R.id.text_one)).setText(parts[0]);
-                ((TextView) holder.itemView.findViewById(R.id.text_two)).setText(parts.length > 1 ? parts[1] : "");
+                JSONObject option = options.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.text_one)).setText(option.optString("Title"));
+                ((TextView) holder.itemView.findViewById(R.id.text_two)).setText(option.optString("Price"));
             }
 
             @Override
@@ -82,9 +85,17 @@ public class RepairFreeActivity extends BaseActionBarActivity {
                 return;
             }
             activity.closeProgressDialog();
-            if (msg.what == 100 && msg.obj instanceof List) {
+            if (msg.what == 100) {
+                // The service hands over the options as the JSON text of the server's array.
                 activity.options.clear();
-                activity.options.addAll((List<?>) msg.obj);
+                try {
+                    JSONArray array = new JSONArray(msg.obj.toString());
+                    for (int i = 0; i < array.length(); i++) {
+                        activity.options.add(array.getJSONObject(i));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 activity.adapter.notifyDataSetChanged();
             } else if ((msg.what == 101 || msg.what == 102) && msg.obj != null) {
                 activity.showToast(msg.obj.toString());
