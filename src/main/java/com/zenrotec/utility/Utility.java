@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.zenrotec.goldensteward.R;
+import com.zenrotec.view.customview.PagerSlidingTabStripTwo;
+
 import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -99,5 +102,19 @@ public final class Utility {
         }
         String s = dateTime.replace('T', ' ').trim();
         return s.length() > 10 ? s.substring(0, 10) : s;
+    }
+
+    /** The day tabs of the time picker: spread out, a green line under the chosen day. */
+    public static void setTabsValue(PagerSlidingTabStripTwo tabs, Context context) {
+        int green = context.getResources().getColor(R.color.green);
+        tabs.setShouldExpand(true);
+        tabs.setDividerColor(Color.TRANSPARENT);
+        tabs.setUnderlineHeight(1);
+        tabs.setUnderlineColor(context.getResources().getColor(R.color.gray_light_1));
+        tabs.setIndicatorHeight(dip2px(context, 2));
+        tabs.setIndicatorColor(green);
+        tabs.setTextSize(14);
+        tabs.setTextColor(context.getResources().getColor(R.color.gray_deep));
+        tabs.setSelectedTextColor(green);
     }
 }
