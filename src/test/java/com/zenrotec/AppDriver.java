@@ -1,0 +1,44 @@
+package com.zenrotec;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zenrotec.activity.main.LoginActivity;
+import com.zenrotec.goldensteward.R;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app as a user would: from the launcher screen on, following the screens it starts. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Opens the login screen, agrees to the privacy tip, logs in and returns the next screen. */
+    public static Activity login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_agree).performClick();
+        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pass)).setText(password);
+        ((CheckBox) login.findViewById(R.id.radio_privacy)).setChecked(true);
+        login.findViewById(R.id.btn_enter).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
