@@ -44,9 +44,7 @@ public class GSApplication extends Application {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build());
 
-        // TODO(push, Bluetooth): JPush is initialised where the user turns push on (ForgetActivity,
-        // Setting), as the stand-in needs nothing at start. The door-lock Bluetooth client is
-        // created on first use by com.zenrotec.activity.main.ClientManager; once that class
-        // exists, nothing needs to be done here either.
+        // Push is set up where the user turns it on (ForgetActivity, Setting), and the door-lock
+        // Bluetooth client on first use (ClientManager): nothing else to start here.
     }
 }
