@@ -15,30 +15,19 @@ import com.zenrotec.goldensteward.R;
  */
 public class KeyboardUtil {
 
-    /**
-     * Keyboard layouts (res/xml, codes = the Unicode of each key): the province abbreviations for
-     * the first character of a plate, then letters and digits. Looked up by name, so that the
-     * screen falls back to the system keyboard while they are not in the resources.
-     */
-    public static final String PROVINCE_KEYBOARD = "province_abbreviation";
-    public static final String LETTER_KEYBOARD = "number_or_letters";
-
     private final Activity activity;
     private final EditText editText;
     private final KeyboardView keyboardView;
-    private Keyboard provinceKeyboard;
-    private Keyboard letterKeyboard;
+    private final Keyboard provinceKeyboard;
+    private final Keyboard letterKeyboard;
 
     public KeyboardUtil(Activity activity, EditText editText) {
         this.activity = activity;
         this.editText = editText;
         this.keyboardView = activity.findViewById(R.id.keyboard_view);
-        int province = xml(PROVINCE_KEYBOARD);
-        int letter = xml(LETTER_KEYBOARD);
-        if (province != 0 && letter != 0) {
-            provinceKeyboard = new Keyboard(activity, province);
-            letterKeyboard = new Keyboard(activity, letter);
-        }
+        // Keys' codes are the Unicode of their characters: provinces first, then letters and digits.
+        provinceKeyboard = new Keyboard(activity, R.xml.province_abbreviation);
+        letterKeyboard = new Keyboard(activity, R.xml.number_or_letters);
         if (keyboardView != null) {
             keyboardView.setEnabled(true);
             keyboardView.setPreviewEnabled(false);
@@ -46,12 +35,8 @@ public class KeyboardUtil {
         }
     }
 
-    private int xml(String name) {
-        return activity.getResources().getIdentifier(name, "xml", activity.getPackageName());
-    }
-
     private boolean usable() {
-        return keyboardView != null && provinceKeyboard != null;
+        return keyboardView != null;
     }
 
     /**
