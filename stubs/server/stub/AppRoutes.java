@@ -206,6 +206,25 @@ final class AppRoutes {
             st.t("verifiedPhones").removeAll(verified);
             return ok("密码修改成功", null);
         });
+        be.route("POST", "API/Account/Register", r -> {
+            String phone = r.p("Phone");
+            List<JsonObject> verified = filter(st.where("verifiedPhones", "Phone", phone), v -> "0".equals(s(v, "Type")));
+            if (st.find("users", "UserPhone", phone) != null) {
+                return invalid("该手机号已注册");
+            }
+            if (verified.isEmpty()) {
+                return invalid("请先验证手机号");
+            }
+            String pw = r.p("Password");
+            if (pw.length() < 6 || pw.length() > 20) {
+                return invalid("密码长度应为6至20位");
+            }
+            st.t("users").add(jo("UserId", "U" + st.newId(), "UserPhone", phone, "_Password", pw, "UserName", "",
+                    "UserThumbnail", "", "_CommunityId", "", "_HouseId", "", "_Balance", 0, "_WalletOpen", false,
+                    "_DoorDisabled", false));
+            st.t("verifiedPhones").removeAll(verified);
+            return ok("注册成功", null);
+        });
         be.route("POST", "API/Account/ChangeInformation", r -> {
             JsonObject u = userOf(st, r, "UserId");
             if (u == null) {

@@ -31,6 +31,14 @@ public final class AppDriver {
         return next(login);
     }
 
+    /** From MainActivity: opens the Me tab and its settings button, and returns the settings screen. */
+    public static Activity settings(Activity main) {
+        main.findViewById(R.id.view_three).performClick();
+        waitUntil(() -> main.findViewById(R.id.image_setting) != null);
+        main.findViewById(R.id.image_setting).performClick();
+        return next(main);
+    }
+
     /** Starts the activity that the given one started last, as the system would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -16,9 +16,19 @@ import cn.jpush.android.api.NotificationMessage;
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
+    /** Extra of a delivered intent: MESSAGE_OPENED when the user tapped the notification. */
+    public static final String EXTRA_TYPE = "cn.jpush.android.stub.TYPE";
+    public static final String MESSAGE_OPENED = "notification_opened";
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The push service would dispatch here; there is none.
+        // The push service would dispatch here; a test sends what it would for a tapped notification.
+        if (MESSAGE_OPENED.equals(intent.getStringExtra(EXTRA_TYPE))) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationTitle = intent.getStringExtra("title");
+            message.notificationContent = intent.getStringExtra("content");
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     /** Builds the notification to show; null lets the SDK use its default. */

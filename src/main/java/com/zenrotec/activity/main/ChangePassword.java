@@ -90,7 +90,7 @@ public class ChangePassword extends BaseActionBarActivity {
                 case 101:
                 case 102:
                     activity.closeProgressDialog();
-                    activity.showToast("原密码错误");
+                    activity.showToast(msg.obj.toString());
                     break;
             }
         }

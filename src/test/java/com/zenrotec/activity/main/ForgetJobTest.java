@@ -1,0 +1,66 @@
+package com.zenrotec.activity.main;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgetJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void resetBySmsCodeLogsInWithTheNewPassword() {
+        Activity forget = openForget();
+        ((EditText) forget.findViewById(R.id.et_account)).setText("13800000001");
+        forget.findViewById(R.id.tv_code).performClick();
+        waitUntil(() -> backEnd.server.lastSmsCode("13800000001") != null);
+        ((EditText) forget.findViewById(R.id.et_code)).setText(backEnd.server.lastSmsCode("13800000001"));
+        ((EditText) forget.findViewById(R.id.et_pass)).setText("new123");
+        ((EditText) forget.findViewById(R.id.et_again)).setText("new123");
+        forget.findViewById(R.id.enter).performClick();
+        try {
+            waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        } finally {
+            for (android.widget.Toast t : ShadowToast.getShownToasts()) {
+                System.out.println("FORGET toast: " + ShadowToast.getTextOfLatestToast() + " / " + shadowOf(t));
+            }
+            System.out.println("FORGET id " + android.provider.Settings.System.getString(forget.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(MainActivity.class, AppDriver.login("13800000001", "new123").getClass());
+    }
+
+    @Test
+    public void unregisteredPhoneGetsItsMessage() {
+        Activity forget = openForget();
+        ((EditText) forget.findViewById(R.id.et_account)).setText("13900000012");
+        forget.findViewById(R.id.tv_code).performClick();
+        String message = forget.getString(R.string.activity_forgot_valid_desc);
+        waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.lastSmsCode("13900000012"));
+    }
+
+    private static Activity openForget() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget).performClick();
+        return AppDriver.next(login);
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenrotec.activity.main;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.library.PullToRefreshBase;
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.communitymanager.CommunityListActivity;
+import com.zenrotec.goldensteward.R;
+import com.zenrotec.view.dialog.TitlePromptDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void dashboardShowsCommunityAndServerDotsRefreshesAndSwitchesTabs() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        waitUntil(() -> "金色家园".equals(text(main, R.id.tv_main_title))
+                && visible(main, R.id.unread_notification) && !visible(main, R.id.splash_iv));
+        // Seed flags: notice (0), fee of the current house (4), property message (9).
+        assertTrue(visible(main, R.id.unread_fee));
+        assertTrue(!visible(main, R.id.unread_fuwu));
+        assertTrue(visible(main, R.id.iv_zc1));
+        assertTrue(visible(main, R.id.iv_dc1));
+        assertTrue(visible(main, R.id.bt_open_door));
+
+        backEnd.server.state().t("redPoints").clear();
+        ((PullToRefreshBase<?>) main.findViewById(R.id.refresh_root)).setRefreshing();
+        waitUntil(() -> !visible(main, R.id.unread_notification) && !visible(main, R.id.iv_zc1));
+        assertTrue(!visible(main, R.id.unread_fee));
+        assertTrue(!visible(main, R.id.iv_dc1));
+
+        main.findViewById(R.id.view_two).performClick();
+        waitUntil(() -> shown(main) instanceof FragmentMainFind);
+        assertTrue(main.findViewById(R.id.text_find).isSelected());
+        main.findViewById(R.id.view_three).performClick();
+        waitUntil(() -> shown(main) instanceof FragmentMainMe);
+        assertEquals("张伟", text(shown(main).getView(), R.id.text_name));
+        main.findViewById(R.id.view_one).performClick();
+        waitUntil(() -> shown(main) instanceof FragmentHomeTwo);
+        assertTrue(main.findViewById(R.id.text_home).isSelected());
+    }
+
+    @Test
+    public void communityWithoutHouseAsksToBindOne() {
+        backEnd.server.state().find("users", "UserId", "U1001").addProperty("_HouseId", "");
+        Activity main = AppDriver.login("13800000001", "123456");
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof TitlePromptDialog) {
+                dialog = d;
+            }
+        }
+        assertEquals("尚未绑定房屋", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.tv_enter).performClick();
+        assertEquals(CommunityListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment shown(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean visible(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
