@@ -334,6 +334,18 @@ final class AppRoutes {
             u.addProperty("_HouseId", s(room, "Id"));
             return ok(isOwner || checked ? "绑定成功" : "绑定成功，等待认证", null);
         });
+        be.route("POST", "API/Resident/ResidentUnbindRoom", r -> {
+            JsonObject u = userOf(st, r, "ResidentId");
+            JsonObject x = u == null ? null : residency(st, s(u, "UserId"), r.p("CommunityId"), r.p("RoomId"));
+            if (x == null) {
+                return invalid("您未绑定该房屋");
+            }
+            if (same(s(x, "_RoomId"), s(u, "_HouseId"))) {
+                return invalid("不能解除当前房屋");
+            }
+            st.t("residents").remove(x);
+            return ok("解除绑定成功", null);
+        });
         be.route("POST", "API/Resident/PostEGBind", r -> {
             JsonObject x = residency(st, r.p("ResidentId"), "", r.p("RoomId"));
             JsonObject room = room(st, r.p("RoomId"));

@@ -132,6 +132,14 @@ public class BindingService extends BaseService {
     }
 
     /**
+     * 解除绑定房屋. 100 obj = the server's message.
+     */
+    public void UnbindHouse(String communityId, String roomId, Handler handler) {
+        post(Services.mHost + "API/Resident/ResidentUnbindRoom", OkHttpService.params("ResidentId", userId(),
+                "CommunityId", communityId, "RoomId", roomId), handler);
+    }
+
+    /**
      * 登记住户身份 for the door system: "1" family, "2" tenant (with its dates). 100.
      */
     public void postEGBind(String residentType, String ownerId, String dateStart, String dateEnd, String roomId,

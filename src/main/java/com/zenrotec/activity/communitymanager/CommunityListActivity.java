@@ -39,6 +39,7 @@ public class CommunityListActivity extends BaseActionBarActivity
     private String notFromMe;
     private final HandlerList handlerList = new HandlerList(this);
     private final HandlerChange handlerChange = new HandlerChange(this);
+    private final HandlerUnbind handlerUnbind = new HandlerUnbind(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,8 +111,8 @@ public class CommunityListActivity extends BaseActionBarActivity
                 break;
             }
             case 4:
-                // BindingService has no unbind request.
-                showToast("暂不支持解除绑定");
+                showProgressDialog();
+                service.UnbindHouse(entity.getCommunityId(), entity.getRoomId(), handlerUnbind);
                 break;
             default:
                 break;
@@ -142,6 +143,36 @@ public class CommunityListActivity extends BaseActionBarActivity
                         activity.data.addAll((List<CommunityEntity>) msg.obj);
                     }
                     activity.adapter.setData(activity.data);
+                    break;
+                case 101:
+                case 102:
+                    activity.showToast(msg.obj.toString());
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private static class HandlerUnbind extends Handler {
+        private final WeakReference<CommunityListActivity> mActivity;
+
+        private HandlerUnbind(CommunityListActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            CommunityListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            activity.closeProgressDialog();
+            switch (msg.what) {
+                case 100:
+                    activity.showToast(msg.obj.toString());
+                    activity.refreshLayout.autoRefresh();
                     break;
                 case 101:
                 case 102:

@@ -175,8 +175,7 @@ public class VerifyOwnerInfoActivity extends BaseActionBarActivity implements Id
         boolean flagg = false;
         for (EntranceGuard entranceGuard : entranceGuards) {
             String phone = entranceGuard.getValue();
-            // a number shorter than 4 digits ends the search
-            if (phone.length() < 4) break;
+            if (phone.length() < 4) continue;
             if (phone.substring(phone.length() - 4).equals(icv.getTextContent())) {
                 flagg = true;
                 this.phone = entranceGuard.getValue();
