@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
@@ -40,5 +45,23 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** From the main screen, opens 我的 → 我的房屋 and returns the house list. */
+    public static Activity myHouses(Activity main) {
+        // The home tab's layout has a view_three of its own; the tab bar is the screen's last part.
+        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(screen.getChildCount() - 1).findViewById(R.id.view_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.text_community).performClick();
+        return next(main);
+    }
+
+    /** The row view at the position of a list, laid out first: tests draw no frames. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
