@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -40,5 +41,13 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** On the main screen, opens the Me tab, taps one of its entries and returns the screen it starts. */
+    public static Activity fromMeTab(Activity main, int entryId) {
+        main.findViewById(R.id.view_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(entryId).performClick();
+        return next(main);
     }
 }
