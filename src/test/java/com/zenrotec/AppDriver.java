@@ -72,4 +72,12 @@ public final class AppDriver {
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** On the main screen, opens the Me tab, taps one of its entries and returns the screen it starts. */
+    public static Activity fromMeTab(Activity main, int entryId) {
+        main.findViewById(R.id.view_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(entryId).performClick();
+        return next(main);
+    }
 }
