@@ -665,7 +665,7 @@ final class AppRoutes {
         });
 
         // ---- screens whose service the first commit does not name (paths chosen here) ----
-        be.route("GET", "API/Notice/GetList", r -> {
+        be.route("GET", "API/Notice/GetNoticeList", r -> {
             List<JsonObject> rows = State.newest(st.where("notices", "_CommunityId", r.p("communityId")), "DateTime");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : State.after(rows, "Id", r.p("lastId"), 10)) {
@@ -678,6 +678,28 @@ final class AppRoutes {
                 out.add(o);
             }
             return ok(ja(out));
+        });
+        // The yellow pages and housekeeping services (YellowPageTabActivity, YellowPageFragment,
+        // CommunityServicesPageTabActivity) and the info bar (CommunityInfoBarMainActivity,
+        // InfoBarFragment, InfoPublishDetailActivity).
+        be.route("GET", "API/YellowPage/GetSortList", r -> ok(ja(filter(st.where("yellowSorts", "_ParentId", r.p("parentId")),
+                x -> same(s(x, "_CommunityId"), r.p("communityId"))))));
+        be.route("GET", "API/YellowPage/GetList", r -> ok(ja(State.page(filter(st.where("yellowPages", "_SortId", r.p("sortId")),
+                x -> same(s(x, "_CommunityId"), r.p("communityId"))), r.i("pageIndex", 1), 1, 10))));
+        be.route("GET", "API/InfoBar/GetTypeList", r -> ok(ja(st.where("infoTypes", "_CommunityId", r.p("communityId")))));
+        be.route("GET", "API/InfoBar/GetList", r -> {
+            JsonObject type = st.find("infoTypes", "ID", r.p("typeId"));
+            List<JsonObject> rows = State.newest(filter(st.where("infoPosts", "_CommunityId", r.p("communityId")),
+                    x -> r.p("typeId").isEmpty() || (type != null && same(s(x, "BarType"), s(type, "Title")))), "Created");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : State.after(rows, "Id", r.p("lastId"), 10)) {
+                out.add(pick(x, "Id", "Title", "Cover", "Created", "BarType"));
+            }
+            return ok(ja(out));
+        });
+        be.route("GET", "API/InfoBar/GetDetail/{id}", r -> {
+            JsonObject x = st.find("infoPosts", "Id", r.p("id"));
+            return x == null ? invalid("信息不存在") : ok(pick(x, "Id", "Title", "Content", "Tel", "Img", "Cover", "Created", "BarType"));
         });
         be.route("GET", "API/Prints/GetList/{userId}", r -> ok(ja(State.after(State.newest(
                 st.where("points", "_UserId", r.p("userId")), "Created"), "Created", r.p("lastId"), 10))));

@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 /** Drives the app as a user would: from the launcher screen on, following the screens it starts. */
 public final class AppDriver {
@@ -40,5 +47,39 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a view of the given screen and returns the screen the tap starts (after any server answer). */
+    public static Activity open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** The row view at a position of a list, once the list holds it (laid out as on a phone screen). */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a screen out as a phone would (pagers then make their pages). */
+    public static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The pages a tabbed screen has made once laid out (waits for at least the given number). */
+    public static List<Fragment> pages(Activity tabs, int atLeast) {
+        FragmentActivity host = (FragmentActivity) tabs;
+        waitUntil(() -> {
+            layOut(host);
+            return host.getSupportFragmentManager().getFragments().size() >= atLeast;
+        });
+        return host.getSupportFragmentManager().getFragments();
     }
 }
