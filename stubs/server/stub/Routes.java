@@ -317,7 +317,7 @@ final class Routes {
                     l.add(pick(f, "ID", "ItemTitle", "Payable", "Status"));
                 }
                 out.add(jo("Year", ym / 100, "Month", ym % 100, "DateTime", String.format("%d年%02d月", ym / 100, ym % 100),
-                        "Sum", sum, "SumPaid", 0, "SumUnPaid", sum, "IsPaid", false, "lstAPPFees", l));
+                        "Sum", sum, "SumPaid", 0, "SumUnPaid", sum, "IsPaid", false, "IsChecked", true, "lstAPPFees", l));
             });
             return ok(out);
         });
@@ -384,10 +384,13 @@ final class Routes {
             for (JsonObject p : State.newest(st.where("payRecords", "_RoomId", r.p("houseId")), "created")) {
                 if (i(p, "status") == 1 && i(p, "cancel") == 0 && i(p, "back") == 0
                         && s(p, "invoiceNumber").isEmpty() && !b(p, "_InvoiceRequested")) {
-                    Set<String> titles = new LinkedHashSet<>();
-                    st.where("fees", "_RecordId", s(p, "id")).forEach(f -> titles.add(s(f, "ItemTitle")));
+                    // Fees: the record's fee lines, which PaymentDetailActivity reads as a JSON array.
+                    JsonArray fees = new JsonArray();
+                    st.where("fees", "_RecordId", s(p, "id")).forEach(f -> fees.add(jo("feeMonth",
+                            String.format("%d-%02d", i(f, "_Year"), i(f, "_Month")), "itemTitle", s(f, "ItemTitle"),
+                            "payable", money(d(f, "Payable")))));
                     out.add(jo("FeesPayRecordId", s(p, "id"), "InvoiceNumber", s(p, "invoiceNumber"),
-                            "InvoicePayable", d(p, "payable"), "Created", s(p, "created"), "Fees", String.join("、", titles)));
+                            "InvoicePayable", d(p, "payable"), "Created", s(p, "created"), "Fees", fees));
                 }
             }
             return ok(ja(out));

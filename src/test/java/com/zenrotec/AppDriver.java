@@ -5,13 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives the app as a user would: from the launcher screen on, following the screens it starts. */
 public final class AppDriver {
@@ -39,6 +48,49 @@ public final class AppDriver {
                     .setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in and opens the property-fee screen from the home tab's fee tile. */
+    public static Activity paymentMain(String phone, String password) {
+        Activity main = login(phone, password);
+        main.findViewById(R.id.ll_property_notice).performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    /** Logs in and opens 我的车辆 from the me tab. */
+    public static Activity myCars(String phone, String password) {
+        Activity main = login(phone, password);
+        main.findViewById(R.id.view_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.text_mycar).performClick();
+        return next(main);
+    }
+
+    /** Turns the wheels of the picker dialog shown last to the given rows and taps 确定. */
+    public static void pick(int... rows) {
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        int wheel = 0;
+        for (View v : views) {
+            if (v instanceof NumberPicker) {
+                ((NumberPicker) v).setValue(rows[wheel++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
         }
     }
 }

@@ -64,9 +64,6 @@ class MeService(context: Context) : BaseService() {
                             val jsonArray: JSONArray? = jsonData.optJSONArray("Obj")
                             val newList = ArrayList<MyCarEntity>()
                             val length:Int = jsonArray!!.length()
-                            // With an empty Obj array this loop never runs, so what keeps the
-                            // obtained message's default of 0 and obj stays null, not 100 with an
-                            // empty list.
                             for (i in 0..length-1)
                             {
                                 val jsonObj = jsonArray.getJSONObject(i)
@@ -80,11 +77,9 @@ class MeService(context: Context) : BaseService() {
                                 val roomAbb = jsonObj.optString("RoomAbb")
                                 val isInOut = jsonObj.optBoolean("IsInOut")
                                 newList.add(MyCarEntity(id,carNo,brand,carPort,paymentCycle,presenceType,presenceTypeTitle,roomAbb,isInOut))
-                                // Reassigned on every pass to the same list, so after the loop obj
-                                // holds all parsed cars.
-                                message.obj = newList
-                                message.what = 100
                             }
+                            message.obj = newList
+                            message.what = 100
                         }
                         else
                         {

@@ -145,6 +145,7 @@ class AccessRecordActivity : BaseActionBarActivity() {
                     // Pages are appended to the shared list and the whole list is handed to the
                     // adapter.
                     mImp.data.addAll(msg.obj as Collection<AccessRecordEntity>)
+                    mImp.myAdapter.clearData()
                     mImp.myAdapter.setData(mImp.data)
                 }
                 101 -> {

@@ -1,0 +1,49 @@
+package com.zenrotec.activity.mycar;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarPaymentHistoryJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void ownerReadsACarsFeesByYear() {
+        Activity pay = MyCarJobTest.firstCar(R.id.tv_fee);
+        pay.findViewById(R.id.tv_car_history).performClick();
+        Activity history = AppDriver.next(pay);
+        assertEquals(CarPaymentHistoryActivity.class, history.getClass());
+        RecyclerView rv = history.findViewById(R.id.rv);
+        assertEquals("2026年", ((TextView) history.findViewById(R.id.tv_year)).getText().toString());
+        waitUntil(() -> rv.getChildCount() == 2);
+        assertEquals("2026-12-01 09:30:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("￥900.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
+
+        history.findViewById(R.id.tv_year).performClick();
+        AppDriver.pick(1);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("04412300077", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_number)).getText().toString());
+
+        history.findViewById(R.id.tv_year).performClick();
+        AppDriver.pick(2);
+        waitUntil(() -> history.findViewById(R.id.con_none).getVisibility() == View.VISIBLE);
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,100 @@
+package com.zenrotec.activity.payment;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static com.zenrotec.activity.payment.PaymentHistoryJobTest.rows;
+import static com.zenrotec.activity.payment.PaymentHistoryJobTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.main.PublishSuccessActivity;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFareJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void ownerAsksForAPersonalInvoiceOfAllPaidRecords() {
+        Activity list = fareList();
+        list.findViewById(R.id.select).performClick();
+        list.findViewById(R.id.enter).performClick();
+        Activity info = AppDriver.next(list);
+        assertEquals("3402.00元", text(info, R.id.tv_money));
+        waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
+        assertEquals("zhangwei@example.com", text(info, R.id.et_email));
+
+        ((EditText) info.findViewById(R.id.et_invoice)).setText("  ");
+        info.findViewById(R.id.enter).performClick();
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) info.findViewById(R.id.et_invoice)).setText("张伟");
+        info.findViewById(R.id.enter).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(info).peekNextStartedActivity() != null);
+        Activity done = AppDriver.next(info);
+        assertEquals(PublishSuccessActivity.class, done.getClass());
+        assertEquals("发票由物业开具，更多情况请联系物业", text(done, R.id.text_two));
+        List<JsonObject> requests = backEnd.server.state().t("invoiceRequests");
+        assertEquals("PR2026002,PR2026001,PR2025002", requests.get(0).get("FeesPayRecordIds").getAsString());
+        assertEquals("1", requests.get(0).getAsJsonObject("Info").get("Type").getAsString());
+    }
+
+    @Test
+    public void theFormsChecksAndARowsFees() {
+        Activity list = fareList();
+        list.findViewById(R.id.enter).performClick();
+        assertEquals("请选择要开的发票", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitUntil(() -> rv.getChildCount() == 3);
+        rv.getChildAt(1).findViewById(R.id.image_check).performClick();
+        list.findViewById(R.id.enter).performClick();
+        Activity info = AppDriver.next(list);
+        assertEquals("1134.00元", text(info, R.id.tv_money));
+        waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
+        ((EditText) info.findViewById(R.id.et_email)).setText("zhangwei@example");
+        info.findViewById(R.id.enter).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.radio_button_company).performClick();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.text_tax).getVisibility());
+        info.findViewById(R.id.enter).performClick();
+        assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.et_tax)).setText("91610000MA6TG1234X");
+        ((EditText) info.findViewById(R.id.et_address)).setText("科技路88号");
+        ((EditText) info.findViewById(R.id.et_phone)).setText("029888866");
+        info.findViewById(R.id.enter).performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+
+        rv.getChildAt(1).performClick();
+        Activity fees = AppDriver.next(list);
+        waitUntil(() -> rows(fees) == 12);
+    }
+
+    private Activity fareList() {
+        Activity pay = AppDriver.paymentMain("13800000001", "123456");
+        pay.findViewById(R.id.tv_history).performClick();
+        Activity history = AppDriver.next(pay);
+        waitUntil(() -> history.findViewById(R.id.tv_custom).getVisibility() == View.VISIBLE);
+        history.findViewById(R.id.tv_custom).performClick();
+        Activity list = AppDriver.next(history);
+        waitUntil(() -> rows(list) == 3);
+        return list;
+    }
+}
