@@ -622,6 +622,46 @@ final class AppRoutes {
             return w == null ? invalid("活动不存在")
                     : ok(ja(State.after(State.objects(arr(w, "_SignUps")), "Id", r.p("lastId"), 10)));
         });
+        be.route("GET", "API/Resident/WeekendDetails/{id}", r -> {
+            JsonObject x = st.find("weekends", "Id", r.p("id"));
+            if (x == null) {
+                return ok("该活动已删除", null);
+            }
+            JsonObject o = pick(x, "Id", "Status", "Title", "Content", "Address", "Cost", "StartDate", "EndDate", "Img");
+            o.addProperty("MemberCount", arr(x, "_SignUps").size());
+            return ok(o);
+        });
+        be.route("POST", "API/Resident/WeekendAdd", r -> {
+            JsonObject u = userOf(st, r, "ResidentId");
+            JsonObject c = community(st, r.p("CommunityId"));
+            List<String> imgs = split(r.p("Img"));
+            if (u == null || c == null) {
+                return invalid(u == null ? "用户不存在" : "请先绑定小区");
+            }
+            if (empty(r.p("Title"), r.p("Content"), r.p("Address"), r.p("Cost"), r.p("StartDate"), r.p("EndDate"))
+                    || imgs.isEmpty()) {
+                return invalid("请填写完整的活动信息");
+            }
+            if (r.p("EndDate").compareTo(r.p("StartDate")) < 0) {
+                return invalid("结束日期不能早于开始日期");
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("Id", st.newId());
+            x.addProperty("_Creator", s(u, "UserId"));
+            x.addProperty("_CommunityId", s(c, "ID"));
+            x.addProperty("_Created", State.now());
+            x.addProperty("Status", "0");
+            for (String k : new String[] {"Title", "Content", "Address", "Cost", "StartDate", "EndDate"}) {
+                x.addProperty(k, r.p(k));
+            }
+            x.addProperty("Cover", imgs.get(0));
+            JsonArray a = new JsonArray();
+            imgs.forEach(a::add);
+            x.add("Img", a);
+            x.add("_SignUps", new JsonArray());
+            st.t("weekends").add(x);
+            return ok("发布成功", null);
+        });
         be.route("POST", "API/Resident/WeekendDelete", r -> deleteOwn(st, r, "weekends"));
         be.route("POST", "API/InfoBar/Delete", r -> deleteOwn(st, r, "infoPosts"));
         be.route("GET", "API/Resident/GetMyPublish", r -> {
@@ -630,18 +670,18 @@ final class AppRoutes {
             List<JsonObject> rows = new ArrayList<>();
             if (type == 1) {
                 for (JsonObject x : st.where("infoPosts", "_Creator", uid)) {
-                    rows.add(jo("Id", s(x, "Id"), "Type", 1, "BarType", s(x, "BarType"), "Cover", s(x, "Cover"),
+                    rows.add(jo("Id", s(x, "Id"), "Type", 1, "BarType", i(x, "BarType"), "Cover", s(x, "Cover"),
                             "DateTime", s(x, "Created"), "Title", s(x, "Title"), "Url", r.base() + "H5/InfoBar/" + s(x, "Id")));
                 }
             } else if (type == 2) {
                 for (JsonObject x : st.where("idleItems", "_Creator", uid)) {
-                    rows.add(jo("Id", s(x, "Id"), "Type", 2, "BarType", "", "Cover",
+                    rows.add(jo("Id", s(x, "Id"), "Type", 2, "BarType", 0, "Cover",
                             arr(x, "Img").isEmpty() ? "" : arr(x, "Img").get(0).getAsString(), "DateTime", s(x, "DateTime"),
                             "Title", s(x, "Title"), "Url", r.base() + "H5/UnUsedGoods/" + s(x, "Id")));
                 }
             } else {
                 for (JsonObject x : st.where("weekends", "_Creator", uid)) {
-                    rows.add(jo("Id", s(x, "Id"), "Type", 3, "BarType", "", "Cover", s(x, "Cover"),
+                    rows.add(jo("Id", s(x, "Id"), "Type", 3, "BarType", 0, "Cover", s(x, "Cover"),
                             "DateTime", s(x, "_Created"), "Title", s(x, "Title"), "Url", r.base() + "H5/Weekend/" + s(x, "Id")));
                 }
             }

@@ -680,6 +680,8 @@ final class Routes {
         o.addProperty("StatusText", statusText(x));
         o.addProperty("Url", r.base() + "H5/RentalSale/" + s(x, "Id"));
         o.addProperty("image", images.isEmpty() ? "" : images.get(0).getAsString());
+        // Money as the list rows show it: the rent rows cut the two decimals off.
+        o.addProperty("Price", money(d(x, "Price")));
         return o;
     }
 

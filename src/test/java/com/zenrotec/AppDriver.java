@@ -6,12 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives the app as a user would: from the launcher screen on, following the screens it starts. */
 public final class AppDriver {
@@ -40,5 +60,107 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the view with the given id and starts the activity that the tap started. */
+    public static Activity open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        return next(from);
+    }
+
+    /** Lays the list out once its adapter holds more than min items, then taps the row at position. */
+    public static void tapRow(RecyclerView list, int min, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > min);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays a list out (a frame of the screen), so that it binds its rows. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Taps the view that opens a picker (again until it opens), turns its wheels to the given indices and taps 确定. */
+    public static void pick(Activity activity, int viewId, int... indices) {
+        // The picker exists once the screen's options have come from the server.
+        waitUntil(() -> {
+            activity.findViewById(viewId).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        int wheel = 0;
+        Button confirm = null;
+        for (View v : views) {
+            if (v instanceof NumberPicker && wheel < indices.length) {
+                ((NumberPicker) v).setValue(indices[wheel++]);
+            } else if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) {
+                confirm = (Button) v;
+            }
+        }
+        confirm.performClick();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Taps the add cell (the last row) of an image grid, chooses 相册 and picks count new pictures, then
+     * waits until the grid's rows show no more upload text (every upload answered).
+     */
+    public static void addPhotos(Activity activity, RecyclerView grid, int count) {
+        // A phone has shared storage; the uploads put their compressed copies there.
+        if (activity.getExternalMediaDirs().length == 0) {
+            ShadowEnvironment.addExternalDir(new File(activity.getCacheDir(), "sdcard").getAbsolutePath());
+        }
+        layout(grid);
+        int before = grid.getAdapter().getItemCount();
+        grid.findViewHolderForAdapterPosition(before - 1).itemView.performClick();
+        PopupWindow pop = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.albums).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File f = new File(activity.getCacheDir(), "album_" + System.nanoTime() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            if (clip == null) {
+                clip = new ClipData("photos", new String[] {"image/jpeg"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        layout(grid);
+        waitUntil(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View text = grid.getChildAt(i).findViewById(R.id.textView1);
+                if (text != null && text.getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */
+    public static void showTab(Activity main, int tabViewId) {
+        main.findViewById(tabViewId).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

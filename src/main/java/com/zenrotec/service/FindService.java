@@ -9,6 +9,7 @@ import com.zenrotec.entities.FreaMarket;
 import com.zenrotec.entities.FreaMarketDetails;
 import com.zenrotec.entities.PublishEntity;
 import com.zenrotec.entities.Weekend;
+import com.zenrotec.entities.WeekendDetails;
 import com.zenrotec.entities.WeekendSignUp;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
 
@@ -79,6 +80,23 @@ public class FindService extends BaseService {
         getList(String.format(Services.mHost + "API/Resident/WeekendList?communityId=%s&lastId=%s",
                 communityId(), lastId), new TypeToken<List<Weekend>>() {
         }.getType(), true, handler);
+    }
+
+    /**
+     * 周末游详情. 100 WeekendDetails; 103 obj = text (gone).
+     */
+    public void getWeekendDetails(String id, Handler handler) {
+        getObject(Services.mHost + "API/Resident/WeekendDetails/" + id, WeekendDetails.class, handler);
+    }
+
+    /**
+     * 发布周末游: dates yyyy-MM-dd, images = comma-joined upload keys (the first is the cover). 100 published.
+     */
+    public void WeekendCreate(String title, String content, String address, String cost, String startDate,
+                              String endDate, String images, Handler handler) {
+        post(Services.mHost + "API/Resident/WeekendAdd", OkHttpService.params("CommunityId", communityId(),
+                "ResidentId", UserInformation.getUserInfo().getUserId(), "Title", title, "Content", content,
+                "Address", address, "Cost", cost, "StartDate", startDate, "EndDate", endDate, "Img", images), handler);
     }
 
     /**

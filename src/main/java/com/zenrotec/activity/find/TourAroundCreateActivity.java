@@ -1,7 +1,10 @@
 package com.zenrotec.activity.find;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -20,8 +23,11 @@ import com.zenrotec.activity.adapter.ImageAdapter;
 import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.main.PictureChoseListener;
+import com.zenrotec.activity.main.PublishSuccessActivity;
 import com.zenrotec.goldensteward.R;
+import com.zenrotec.service.FindService;
 import com.zenrotec.utility.CashierInputFilter;
+import com.zenrotec.utility.Utility;
 import com.zenrotec.utility.http.DataCallBack;
 import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -29,9 +35,11 @@ import com.nanchen.compresshelper.CompressHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -161,9 +169,55 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
             showToast("结束日期不能早于开始日期");
         } else if (uploaded == 0) {
             showToast("请选择照片");
-        } else {
-            // FindService has no tour create or update request yet; the post can't be sent.
+        } else if (getIntent().getBooleanExtra("FROM_PUBLISH", false)) {
+            // FindService has no tour update request yet; an edit can't be sent.
             showToast("暂不支持发布周末游");
+        } else {
+            List<String> images = new ArrayList<>();
+            for (String path : imageData) {
+                if (!path.contains("jpg") && !path.contains("png")) {
+                    images.add(path);
+                }
+            }
+            showProgressDialog();
+            new FindService(this).WeekendCreate(etTitle.getText().toString().trim(), etDetails.getText().toString().trim(),
+                    etLocal.getText().toString().trim(), etCost.getText().toString().trim(), start, end,
+                    Utility.ListToString(images), handlerAdd);
+        }
+    }
+
+    private final HandlerAdd handlerAdd = new HandlerAdd(this);
+
+    private static class HandlerAdd extends Handler {
+        private final WeakReference<TourAroundCreateActivity> mActivity;
+
+        private HandlerAdd(TourAroundCreateActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            TourAroundCreateActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            activity.closeProgressDialog();
+            switch (msg.what) {
+                case 100:
+                    Intent intent = new Intent(activity, PublishSuccessActivity.class);
+                    intent.putExtra("from", activity.getClass().getSimpleName());
+                    intent.putExtra("isEdit", false);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    break;
+                case 101:
+                case 102:
+                    activity.showToast(msg.obj.toString());
+                    break;
+                default:
+                    break;
+            }
         }
     }
 

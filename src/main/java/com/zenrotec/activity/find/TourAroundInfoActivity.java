@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.activity.me.PublishActivity;
+import com.zenrotec.entities.WeekendDetails;
 import com.zenrotec.goldensteward.R;
 import com.zenrotec.service.FindService;
 
@@ -41,9 +42,38 @@ public class TourAroundInfoActivity extends BaseActionBarActivity {
         delete.setOnClickListener(this);
         edit.setVisibility(isOwner ? View.VISIBLE : View.GONE);
         delete.setVisibility(isOwner ? View.VISIBLE : View.GONE);
-        // FindService has no tour-details or sign-up request, so the texts keep the layout's
-        // values and the sign-up button stays hidden.
+        // FindService has no sign-up request, so the sign-up button stays hidden.
         findViewById(R.id.text_apply).setVisibility(View.GONE);
+        new FindService(this).getWeekendDetails(id, handlerDetails);
+    }
+
+    private final HandlerDetails handlerDetails = new HandlerDetails(this);
+
+    private static class HandlerDetails extends Handler {
+        private final WeakReference<TourAroundInfoActivity> mActivity;
+
+        private HandlerDetails(TourAroundInfoActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            TourAroundInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            if (msg.what == 100) {
+                WeekendDetails details = (WeekendDetails) msg.obj;
+                ((TextView) activity.findViewById(R.id.text_title)).setText(details.Title);
+                ((TextView) activity.findViewById(R.id.tv_context)).setText(details.Content);
+                ((TextView) activity.findViewById(R.id.text_local)).setText(details.Address);
+                ((TextView) activity.findViewById(R.id.text_price)).setText(details.Cost);
+                ((TextView) activity.findViewById(R.id.text_time)).setText(details.StartDate + " 至 " + details.EndDate);
+            } else {
+                activity.showToast(msg.obj.toString());
+            }
+        }
     }
 
     @Override

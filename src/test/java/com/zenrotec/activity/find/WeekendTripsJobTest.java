@@ -1,0 +1,85 @@
+package com.zenrotec.activity.find;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.main.PublishSuccessActivity;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 42: browse weekend trips, see who signed up, create a trip. */
+@RunWith(RobolectricTestRunner.class)
+public class WeekendTripsJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    private Activity tripList() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        AppDriver.showTab(main, R.id.view_two);
+        return AppDriver.open(main, R.id.ll_find_weekend);
+    }
+
+    private static Activity filledForm(Activity list) {
+        Activity create = AppDriver.open(list, R.id.public_text_right);
+        ((EditText) create.findViewById(R.id.et_title)).setText("终南山露营");
+        ((EditText) create.findViewById(R.id.et_details)).setText("周六出发周日返回，帐篷自备。");
+        ((EditText) create.findViewById(R.id.et_local)).setText("金色家园东门");
+        ((EditText) create.findViewById(R.id.et_cost)).setText("80");
+        return create;
+    }
+
+    @Test
+    public void ownerBrowsesTripsSeesSignUpsAndCreatesOne() {
+        Activity list = tripList();
+        AppDriver.tapRow(list.findViewById(R.id.tour_around_rv), 1, 0);
+        Activity info = AppDriver.next(list);
+        TextView title = info.findViewById(R.id.text_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("周末秦岭徒步", title.getText().toString());
+        assertEquals("金色家园北门", ((TextView) info.findViewById(R.id.text_local)).getText().toString());
+
+        Activity signUps = AppDriver.open(info, R.id.text_perview);
+        AppDriver.tapRow(signUps.findViewById(R.id.recyclerview), 2, 1);
+        assertEquals("tel:13900000021", shadowOf(signUps).getNextStartedActivity().getDataString());
+
+        // Create: the dates are forgotten once.
+        Activity create = filledForm(list);
+        create.findViewById(R.id.enter).performClick();
+        assertEquals("请选择活动日期", ShadowToast.getTextOfLatestToast());
+        AppDriver.pick(create, R.id.tv_start);
+        AppDriver.pick(create, R.id.tv_end);
+        AppDriver.addPhotos(create, create.findViewById(R.id.rv_image), 2);
+        create.findViewById(R.id.enter).performClick();
+        waitUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+        assertEquals(PublishSuccessActivity.class, AppDriver.next(create).getClass());
+        JsonObject saved = backEnd.server.state().find("weekends", "Title", "终南山露营");
+        assertEquals("80", saved.get("Cost").getAsString());
+        assertEquals(2, saved.getAsJsonArray("Img").size());
+    }
+
+    @Test
+    public void endBeforeStartAndNoPhotosAreRefused() {
+        Activity create = filledForm(tripList());
+        AppDriver.pick(create, R.id.tv_start);
+        AppDriver.pick(create, R.id.tv_end, 120);                     // the year 2020
+        create.findViewById(R.id.enter).performClick();
+        assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast());
+        AppDriver.pick(create, R.id.tv_end);
+        create.findViewById(R.id.enter).performClick();
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,57 @@
+package com.zenrotec.activity.homelease;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 37: browse houses for rent and for sale, open one, call the poster. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseHousesJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void ownerBrowsesRentAndSaleListingsAndCallsPoster() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        FragmentActivity lease = (FragmentActivity) AppDriver.open(main, R.id.ll_yellow_rental);
+        assertEquals(HomeLeaseMainActivity.class, lease.getClass());
+
+        // Rent tab: two listings of the community, newest first.
+        RecyclerView rent = lease.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_homelease);
+        AppDriver.tapRow(rent, 1, 0);
+        Activity info = AppDriver.next(lease);
+        TextView title = info.findViewById(R.id.text_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("金色家园 一居室 拎包入住", title.getText().toString());
+        info.findViewById(R.id.tv_phone).performClick();
+        Intent dial = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+
+        // Sale tab.
+        lease.findViewById(R.id.text_sell).performClick();
+        RecyclerView sell = lease.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_homelease);
+        AppDriver.tapRow(sell, 1, 0);
+        Activity sellInfo = AppDriver.next(lease);
+        assertEquals(HomeLeaseSellInfoActivity.class, sellInfo.getClass());
+        TextView sellTitle = sellInfo.findViewById(R.id.text_title);
+        waitUntil(() -> sellTitle.getText().length() > 0);
+        assertEquals("金色家园 三居室 南北通透", sellTitle.getText().toString());
+    }
+}
