@@ -37,8 +37,8 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
     }
 
     /**
-     * Notifies the removal, then rebinds the row now at this index so its click handlers capture
-     * the new position.
+     * Notifies the removal, then rebinds the rows from this index on so their click handlers
+     * capture the new positions.
      */
     public void remove(int postion) {
         data.remove(postion);
@@ -49,7 +49,7 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
             notifyDataSetChanged();
         }
         //刷新被删除位置的数据
-        notifyItemRangeChanged(postion, 1);
+        notifyItemRangeChanged(postion, size - postion);
     }
 
     @Override

@@ -86,6 +86,8 @@ public class EditUserInfo extends BaseActionBarActivity{
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The picture picker's results go to the launchers of the base class.
+        if (getActivityResultRegistry().dispatchResult(requestCode, resultCode, data)) return;
         // A cancel, another request code, or a missing URI all end in the upload-failed toast.
         if (Activity.RESULT_OK == resultCode && requestCode == 1 && mImageUri != null){
             Bitmap bitmap = null;
