@@ -4,38 +4,29 @@ import static com.zenrotec.BackEndRule.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.app.Dialog;
-import android.content.ClipData;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import android.widget.PopupWindow;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrotec.activity.main.FragmentMainMe;
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import java.util.List;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -85,20 +76,7 @@ public final class AppDriver {
 
     /** From the main screen, opens 我的 → 我的房屋 and returns the house list. */
     public static Activity myHouses(Activity main) {
-        // The home tab's layout has a view_three of its own; the tab bar is the screen's last part.
-        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        screen.getChildAt(screen.getChildCount() - 1).findViewById(R.id.view_three).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.text_community).performClick();
-        return next(main);
-    }
-
-    /** On the main screen, opens the Me tab, taps one of its entries and returns the screen it starts. */
-    public static Activity fromMeTab(Activity main, int entryId) {
-        main.findViewById(R.id.view_three).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(entryId).performClick();
-        return next(main);
+        return fromMeTab(main, R.id.text_community);
     }
 
     /** Taps a view of the given screen and returns the screen the tap starts (after any server answer). */
@@ -111,9 +89,7 @@ public final class AppDriver {
     /** The row view at a position of a list, once the list holds it (laid out as on a phone screen). */
     public static View row(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -133,6 +109,8 @@ public final class AppDriver {
             return host.getSupportFragmentManager().getFragments().size() >= atLeast;
         });
         return host.getSupportFragmentManager().getFragments();
+    }
+
     /** Logs in and opens the property-fee screen from the home tab's fee tile. */
     public static Activity paymentMain(String phone, String password) {
         Activity main = login(phone, password);
@@ -143,11 +121,7 @@ public final class AppDriver {
 
     /** Logs in and opens 我的车辆 from the me tab. */
     public static Activity myCars(String phone, String password) {
-        Activity main = login(phone, password);
-        main.findViewById(R.id.view_three).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.text_mycar).performClick();
-        return next(main);
+        return fromMeTab(login(phone, password), R.id.text_mycar);
     }
 
     /** Turns the wheels of the picker dialog shown last to the given rows and taps 确定. */
@@ -165,10 +139,6 @@ public final class AppDriver {
                 v.performClick();
             }
         }
-    /** Taps the view with the given id and starts the activity that the tap started. */
-    public static Activity open(Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
-        return next(from);
     }
 
     /** Lays the list out once its adapter holds more than min items, then taps the row at position. */
@@ -181,8 +151,8 @@ public final class AppDriver {
     /** Lays a list out (a frame of the screen), so that it binds its rows. */
     public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
     }
 
     /** Taps the view that opens a picker (again until it opens), turns its wheels to the given indices and taps 确定. */
@@ -264,6 +234,27 @@ public final class AppDriver {
     /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */
     public static void showTab(Activity main, int tabViewId) {
         main.findViewById(tabViewId).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the me tab (我的) of MainActivity, taps an entry of it and returns the screen it started. */
+    public static Activity fromMeTab(Activity main, int viewId) {
+        // The home tab's layout holds a bar of its own; the tab bar is the last child of the content root.
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.view_three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMainMe) {
+                View entry = f.requireView().findViewById(viewId);
+                entry.performClick();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no me tab");
+    }
+
+    /** Hands the result of a finished screen to the screen that started it for a result, as the system would. */
+    public static void returnResult(Activity to, Activity finished) {
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }
