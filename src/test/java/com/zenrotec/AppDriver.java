@@ -128,6 +128,7 @@ public final class AppDriver {
         PopupWindow pop = shadowOf(activity.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.albums).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
         ClipData clip = null;
         for (int i = 0; i < count; i++) {
             File f = new File(activity.getCacheDir(), "album_" + System.nanoTime() + ".jpg");
@@ -160,7 +161,9 @@ public final class AppDriver {
 
     /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */
     public static void showTab(Activity main, int tabViewId) {
-        main.findViewById(tabViewId).performClick();
+        // The pages hold views of the same ids; the bar is the last child of the screen's root.
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).findViewById(tabViewId).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
