@@ -165,8 +165,6 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
         rv.setAdapter(adapter);
         mDatas.clear();
         refreshView.autoRefresh();
-        isRefresh = true;
-        repairs("");
         // The button in the error view re-triggers the refresh header.
         view.findViewById(R.id.enter_load).setOnClickListener(v -> refreshList(v));
     }

@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 /** Jobs 24–27: file a complaint or a repair, follow them, rate a finished one. */
@@ -47,12 +49,16 @@ public class ComplaintJobsTest {
     /** Takes a photo with the camera from the photo grid's add tile; the grid uploads it. */
     private static void addPhoto(Activity form, int addTile) {
         RecyclerView grid = form.findViewById(R.id.recyclerView);
+        if (form.getExternalMediaDirs().length == 0) {
+            // A phone has shared media storage; Robolectric's device has none until one is added.
+            ShadowEnvironment.addExternalDir(new File(form.getCacheDir(), "sdcard").getAbsolutePath());
+        }
         AppDriver.row(grid, addTile).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photograph).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, photo);
-        waitUntil(() -> AppDriver.row(grid, addTile).findViewById(R.id.tv).getVisibility() == View.INVISIBLE);
+        waitUntil(() -> AppDriver.row(grid, addTile).findViewById(R.id.textView1).getVisibility() == View.INVISIBLE);
     }
 
     private JsonObject newest(String kind) {
@@ -112,7 +118,10 @@ public class ComplaintJobsTest {
         List<androidx.fragment.app.Fragment> tabs = AppDriver.pages(complaints, 2);
         RecyclerView inProgress = tabs.get(0).getView().findViewById(R.id.lv_inspect_handing);
         RecyclerView finished = tabs.get(1).getView().findViewById(R.id.lv_inspect_handing);
-        waitUntil(() -> inProgress.getAdapter().getItemCount() == 1 && finished.getAdapter().getItemCount() == 2);
+        waitUntil(() -> inProgress.getAdapter().getItemCount() == 1 && finished.getAdapter().getItemCount() >= 2
+                && backEnd.server.log.stream().filter(l -> l.contains("Types=2")).count() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, finished.getAdapter().getItemCount());
 
         AppDriver.row(inProgress, 0).performClick();
         Activity info = AppDriver.next(complaints);
