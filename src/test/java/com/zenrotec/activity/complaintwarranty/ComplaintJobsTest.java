@@ -72,6 +72,9 @@ public class ComplaintJobsTest {
         ((EditText) form.findViewById(R.id.et_content)).setText(text);
         addPhoto(form, 0);
         addPhoto(form, 1);
+        // The camera requests are among the started intents; the list screen comes after them.
+        while (shadowOf(form).getNextStartedActivity() != null) {
+        }
         form.findViewById(R.id.text_enter).performClick();
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(ComplaintListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
