@@ -4,7 +4,11 @@ import static com.zenrotec.BackEndRule.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -12,6 +16,7 @@ import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app as a user would: from the launcher screen on, following the screens it starts. */
 public final class AppDriver {
@@ -33,10 +38,26 @@ public final class AppDriver {
 
     /** From MainActivity: opens the Me tab and its settings button, and returns the settings screen. */
     public static Activity settings(Activity main) {
-        main.findViewById(R.id.view_three).performClick();
+        bottomBar(main).findViewById(R.id.view_three).performClick();
         waitUntil(() -> main.findViewById(R.id.image_setting) != null);
         main.findViewById(R.id.image_setting).performClick();
         return next(main);
+    }
+
+    /** MainActivity's bottom bar: the tab fragments reuse some of its ids (view_one…), so look it up here. */
+    public static View bottomBar(Activity main) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        return root.getChildAt(root.getChildCount() - 1);
+    }
+
+    /**
+     * Gives the device an ANDROID_ID. The app reads it through Settings.System, which a device
+     * forwards to Settings.Secure and Robolectric does not, so both get it.
+     */
+    public static void setDeviceId(String id) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, id);
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, id);
     }
 
     /** Starts the activity that the given one started last, as the system would. */

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
 import com.zenrotec.goldensteward.R;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetJobTest {
@@ -27,6 +30,7 @@ public class ForgetJobTest {
 
     @Test
     public void resetBySmsCodeLogsInWithTheNewPassword() {
+        AppDriver.setDeviceId("a1b2c3d4e5f60718");
         Activity forget = openForget();
         ((EditText) forget.findViewById(R.id.et_account)).setText("13800000001");
         forget.findViewById(R.id.tv_code).performClick();
@@ -35,15 +39,9 @@ public class ForgetJobTest {
         ((EditText) forget.findViewById(R.id.et_pass)).setText("new123");
         ((EditText) forget.findViewById(R.id.et_again)).setText("new123");
         forget.findViewById(R.id.enter).performClick();
-        try {
-            waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
-        } finally {
-            for (android.widget.Toast t : ShadowToast.getShownToasts()) {
-                System.out.println("FORGET toast: " + ShadowToast.getTextOfLatestToast() + " / " + shadowOf(t));
-            }
-            System.out.println("FORGET id " + android.provider.Settings.System.getString(forget.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
-        }
+        waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserInformation.getPushId(), JPushInterface.getAlias());
 
         assertEquals(MainActivity.class, AppDriver.login("13800000001", "new123").getClass());
     }

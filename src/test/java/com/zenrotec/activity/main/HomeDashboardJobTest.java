@@ -17,6 +17,7 @@ import com.library.PullToRefreshBase;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
 import com.zenrotec.activity.communitymanager.CommunityListActivity;
+import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.goldensteward.R;
 import com.zenrotec.view.dialog.TitlePromptDialog;
 
@@ -44,21 +45,28 @@ public class HomeDashboardJobTest {
         assertTrue(visible(main, R.id.iv_dc1));
         assertTrue(visible(main, R.id.bt_open_door));
 
+        // The fee tile: the approved owner goes to the fees, and the server drops the fee flag.
+        main.findViewById(R.id.ll_property_notice).performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PaymentMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> backEnd.server.state().t("redPoints").stream().noneMatch(p -> p.get("Type").getAsInt() == 4));
+
         backEnd.server.state().t("redPoints").clear();
         ((PullToRefreshBase<?>) main.findViewById(R.id.refresh_root)).setRefreshing();
         waitUntil(() -> !visible(main, R.id.unread_notification) && !visible(main, R.id.iv_zc1));
         assertTrue(!visible(main, R.id.unread_fee));
         assertTrue(!visible(main, R.id.iv_dc1));
 
-        main.findViewById(R.id.view_two).performClick();
+        View bar = AppDriver.bottomBar(main);
+        bar.findViewById(R.id.view_two).performClick();
         waitUntil(() -> shown(main) instanceof FragmentMainFind);
-        assertTrue(main.findViewById(R.id.text_find).isSelected());
-        main.findViewById(R.id.view_three).performClick();
+        assertTrue(bar.findViewById(R.id.text_find).isSelected());
+        bar.findViewById(R.id.view_three).performClick();
         waitUntil(() -> shown(main) instanceof FragmentMainMe);
         assertEquals("张伟", text(shown(main).getView(), R.id.text_name));
-        main.findViewById(R.id.view_one).performClick();
+        bar.findViewById(R.id.view_one).performClick();
         waitUntil(() -> shown(main) instanceof FragmentHomeTwo);
-        assertTrue(main.findViewById(R.id.text_home).isSelected());
+        assertTrue(bar.findViewById(R.id.text_home).isSelected());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class SettingJobTest {
 
     @Test
     public void pushSwitchRegistersTheDeviceAndTurnsPushOff() {
+        AppDriver.setDeviceId("a1b2c3d4e5f60718");
         Activity setting = AppDriver.settings(AppDriver.login("13800000001", "123456"));
         Switch push = setting.findViewById(R.id.s_v);
         assertFalse(push.isChecked());
