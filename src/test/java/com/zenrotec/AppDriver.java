@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,6 +29,7 @@ import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -57,10 +60,26 @@ public final class AppDriver {
 
     /** From MainActivity: opens the Me tab and its settings button, and returns the settings screen. */
     public static Activity settings(Activity main) {
-        main.findViewById(R.id.view_three).performClick();
+        showTab(main, R.id.view_three);
         waitUntil(() -> main.findViewById(R.id.image_setting) != null);
         main.findViewById(R.id.image_setting).performClick();
         return next(main);
+    }
+
+    /** MainActivity's bottom bar: the tab fragments reuse some of its ids (view_one…), so look it up here. */
+    public static View bottomBar(Activity main) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        return root.getChildAt(root.getChildCount() - 1);
+    }
+
+    /**
+     * Gives the device an ANDROID_ID. The app reads it through Settings.System, which a device
+     * forwards to Settings.Secure and Robolectric does not, so both get it.
+     */
+    public static void setDeviceId(String id) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, id);
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, id);
     }
 
     /** Starts the activity that the given one started last, as the system would. */
@@ -234,9 +253,7 @@ public final class AppDriver {
 
     /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */
     public static void showTab(Activity main, int tabViewId) {
-        // The pages hold views of the same ids; the bar is the last child of the screen's root.
-        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.getChildCount() - 1).findViewById(tabViewId).performClick();
+        bottomBar(main).findViewById(tabViewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
