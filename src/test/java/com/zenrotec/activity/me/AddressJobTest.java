@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +19,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.zenrotec.AppDriver;
@@ -30,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Job 45: manage delivery addresses (Setting → 收货地址). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +62,18 @@ public class AddressJobTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Picks province, city and area in the region picker, by position. */
+    /** Picks province, city and area in the region picker, by position, each on its tab. */
     private static void pickRegion(Activity edit, int... positions) {
         edit.findViewById(R.id.area).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        TabLayout tabs = picker.findViewById(R.id.tablayout);
         Class<?>[] levels = {ProvincesAdapter.class, CitysAdapter.class, AreasAdapter.class};
         for (int level = 0; level < 3; level++) {
+            tabs.getTabAt(level).view.performClick();
+            // The page change scrolls: let it end and draw a frame, as the screen would.
             View window = picker.getWindow().getDecorView();
-            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            window.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
             AppDriver.row(page(window, levels[level]), positions[level]).performClick();
         }
         assertFalse(picker.isShowing());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -50,17 +51,8 @@ public class ProfileJobTest {
         edit.findViewById(R.id.text_avatar).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.albums).performClick();
-        ShadowActivity.IntentForResult album = lastStartedForResult(edit);
+        ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picture));
-    }
-
-    /** The screen last started for a result (the queue also holds the screens started before). */
-    private static ShadowActivity.IntentForResult lastStartedForResult(Activity activity) {
-        ShadowActivity.IntentForResult last = null;
-        for (ShadowActivity.IntentForResult i; (i = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            last = i;
-        }
-        return last;
     }
 
     @Test
@@ -75,6 +67,8 @@ public class ProfileJobTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张伟 1栋101", owner().get("UserName").getAsString());
 
+        // A phone with external storage: the crop's copy goes to the app's media dir there.
+        ShadowEnvironment.addExternalDir("sdcard");
         Bitmap photo = Bitmap.createBitmap(1440, 1920, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF3366CC);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -84,7 +78,7 @@ public class ProfileJobTest {
         String before = owner().get("UserThumbnail").getAsString();
         pickFromAlbum(edit, picture);
 
-        ShadowActivity.IntentForResult crop = lastStartedForResult(edit);
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(192, crop.intent.getIntExtra("outputX", 0));
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, null);
@@ -117,7 +111,7 @@ public class ProfileJobTest {
         shadowOf(edit.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         String before = owner().get("UserThumbnail").getAsString();
         pickFromAlbum(edit, picture);
-        ShadowActivity.IntentForResult crop = lastStartedForResult(edit);
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         assertEquals("上传失败，请重新上传", ShadowToast.getTextOfLatestToast());
         assertEquals(before, owner().get("UserThumbnail").getAsString());
