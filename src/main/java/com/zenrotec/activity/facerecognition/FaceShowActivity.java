@@ -144,6 +144,7 @@ public class FaceShowActivity extends BaseActionBarActivity {
                 e.printStackTrace();
             }
         } else {
+            closeProgressDialog1();
             Toast.makeText(this, "图片损坏，请重新拍摄", Toast.LENGTH_SHORT).show();
         }
     }

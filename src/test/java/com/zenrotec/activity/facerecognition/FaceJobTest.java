@@ -2,10 +2,13 @@ package com.zenrotec.activity.facerecognition;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,12 +67,15 @@ public class FaceJobTest {
                 new Intent().putExtra("picture", gone.getPath())).setup().get();
         show.findViewById(R.id.tv_enter).performClick();
         assertEquals("图片损坏，请重新拍摄", ShadowToast.getTextOfLatestToast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing());
 
         try (FileOutputStream out = new FileOutputStream(gone)) {
             out.write("not a photo".getBytes());
         }
         show.findViewById(R.id.tv_enter).performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(loading.isShowing());
+        waitUntil(() -> !loading.isShowing());   // the server's answer
         assertEquals("图片损坏，请重新拍摄", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backEnd.server.state().t("faces").size());
     }

@@ -19,7 +19,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dh.bluelock.pub.BlueLockPub;
 import com.google.gson.JsonObject;
@@ -38,6 +41,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,7 +164,7 @@ public class DoorJobTest {
         assertTrue(doorLogs().get(0).get("Status").getAsBoolean());
 
         after(3000);   // the scan ends and lists every door with a key: the lock and the elevator
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycle);
+        RecyclerView list = screen.findViewById(R.id.recycle);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -191,7 +195,7 @@ public class DoorJobTest {
     public void shortcutOpensDoorAsOutsideEntry() {
         BlueLockPub.addNearbyLock("DH000301", "112233");
         homeWithKeys();
-        Activity shortcut = org.robolectric.Robolectric.buildActivity(ShortCutActivity.class,
+        Activity shortcut = Robolectric.buildActivity(ShortCutActivity.class,
                 new Intent(app, ShortCutActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
         waitUntil(() -> !doorLogs().isEmpty());
         assertEquals("DH000301", doorLogs().get(0).get("DeviceId").getAsString());
@@ -203,7 +207,7 @@ public class DoorJobTest {
         Activity main = homeWithKeys();
         main.findViewById(R.id.bt_open_door).performClick();
         Activity screen = doorScreen(main);
-        android.widget.ImageView qr = screen.findViewById(R.id.iv_qr);
+        ImageView qr = screen.findViewById(R.id.iv_qr);
         waitUntil(() -> qr.getDrawable() != null);
         long asked = backEnd.server.log.stream().filter(l -> l.contains("GetLadderCoder")).count();
         screen.findViewById(R.id.tv_refresh).performClick();
