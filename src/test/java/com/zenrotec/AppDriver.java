@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrotec.activity.main.LoginActivity;
 import com.zenrotec.goldensteward.R;
 
@@ -62,10 +64,23 @@ public final class AppDriver {
     /** Logs in and opens 我的车辆 from the me tab. */
     public static Activity myCars(String phone, String password) {
         Activity main = login(phone, password);
-        main.findViewById(R.id.view_three).performClick();
+        // The bottom bar sits under the tab container; the home tab's layout has a view_three too.
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).findViewById(R.id.view_three).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.text_mycar).performClick();
         return next(main);
+    }
+
+    /** Waits until the list shows at least n rows, laying the screen out as a frame would. */
+    public static void waitForRows(RecyclerView rv, int n) {
+        waitUntil(() -> {
+            View root = rv.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            return rv.getChildCount() >= n;
+        });
     }
 
     /** Turns the wheels of the picker dialog shown last to the given rows and taps 确定. */

@@ -32,13 +32,15 @@ public class CarPaymentHistoryJobTest {
         assertEquals(CarPaymentHistoryActivity.class, history.getClass());
         RecyclerView rv = history.findViewById(R.id.rv);
         assertEquals("2026年", ((TextView) history.findViewById(R.id.tv_year)).getText().toString());
-        waitUntil(() -> rv.getChildCount() == 2);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        AppDriver.waitForRows(rv, 2);
         assertEquals("2026-12-01 09:30:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
         assertEquals("￥900.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
 
         history.findViewById(R.id.tv_year).performClick();
         AppDriver.pick(1);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        AppDriver.waitForRows(rv, 1);
         assertEquals("04412300077", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_number)).getText().toString());
 
         history.findViewById(R.id.tv_year).performClick();

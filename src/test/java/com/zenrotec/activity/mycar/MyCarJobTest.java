@@ -29,7 +29,7 @@ public class MyCarJobTest {
         Activity cars = AppDriver.myCars("13800000001", "123456");
         assertEquals(MyCarActivity.class, cars.getClass());
         RecyclerView rv = cars.findViewById(R.id.rv);
-        waitUntil(() -> rv.getChildCount() == 2);
+        AppDriver.waitForRows(rv, 2);
         assertEquals(View.GONE, cars.findViewById(R.id.tv_list).getVisibility());
         View monthly = rv.getChildAt(0);
         assertEquals("陕A12345", ((TextView) monthly.findViewById(R.id.tv_carname)).getText().toString());
@@ -52,7 +52,7 @@ public class MyCarJobTest {
     static Activity firstCar(int button) {
         Activity cars = AppDriver.myCars("13800000001", "123456");
         RecyclerView rv = cars.findViewById(R.id.rv);
-        waitUntil(() -> rv.getChildCount() == 2);
+        AppDriver.waitForRows(rv, 2);
         rv.getChildAt(0).findViewById(button).performClick();
         return AppDriver.next(cars);
     }

@@ -63,7 +63,7 @@ public class PaymentFareJobTest {
         assertEquals("请选择要开的发票", ShadowToast.getTextOfLatestToast());
 
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitUntil(() -> rv.getChildCount() == 3);
+        AppDriver.waitForRows(rv, 3);
         rv.getChildAt(1).findViewById(R.id.image_check).performClick();
         list.findViewById(R.id.enter).performClick();
         Activity info = AppDriver.next(list);

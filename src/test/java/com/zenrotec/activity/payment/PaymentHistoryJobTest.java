@@ -32,7 +32,7 @@ public class PaymentHistoryJobTest {
         assertEquals("2026年", text(history, R.id.tv_year));
         waitUntil(() -> history.findViewById(R.id.tv_custom).getVisibility() == View.VISIBLE);
         RecyclerView rv = history.findViewById(R.id.rv);
-        waitUntil(() -> rv.getChildCount() == 2);
+        AppDriver.waitForRows(rv, 2);
         // Newest first: 2026-09-20 (PR2026002), then 2026-01-15 (PR2026001).
         assertEquals("￥1134.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
         rv.getChildAt(1).performClick();
