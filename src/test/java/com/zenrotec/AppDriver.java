@@ -143,6 +143,17 @@ public final class AppDriver {
         return fromMeTab(login(phone, password), R.id.text_mycar);
     }
 
+    /** Waits until the list shows at least n rows, laying the screen out as a frame would. */
+    public static void waitForRows(RecyclerView rv, int n) {
+        waitUntil(() -> {
+            View root = rv.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            return rv.getChildCount() >= n;
+        });
+    }
+
     /** Turns the wheels of the picker dialog shown last to the given rows and taps 确定. */
     public static void pick(int... rows) {
         List<View> views = new ArrayList<>();
