@@ -1,0 +1,119 @@
+package com.zenrotec.activity.homeservice;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.google.gson.JsonObject;
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeServiceJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void ownerOrdersCleaningPaidWithAlipayAndLeftUnpaid() {
+        AppDriver.login("13800000001", "123456");
+        // No screen of the app opens the cleaning entry; it is started on its own.
+        Activity entry = Robolectric.buildActivity(HomeServiceMainActivity.class).setup().get();
+        entry.findViewById(R.id.image_clean).performClick();
+        Activity order = AppDriver.next(entry);
+        TextView address = order.findViewById(R.id.text_address);
+        waitUntil(() -> address.getText().length() > 0);
+        assertTrue(address.getText().toString().endsWith("科技路88号金色家园1栋1单元101"));
+        order.findViewById(R.id.text_enter).performClick();
+        assertEquals("请选择服务商家", ShadowToast.getTextOfLatestToast());
+
+        order.findViewById(R.id.text_merchant).performClick();
+        Activity merchants = AppDriver.next(order);
+        AppDriver.waitForText(merchants.getWindow().getDecorView(), "休息中");
+        AppDriver.tap(merchants.getWindow().getDecorView(), "洁家保洁");
+        merchants.findViewById(R.id.text_enter).performClick();
+        AppDriver.returnResult(merchants, order);
+        assertTrue(((TextView) order.findViewById(R.id.text_merchant)).getText().toString().startsWith("洁家保洁"));
+
+        order.findViewById(R.id.text_serviceduration).performClick();
+        Dialog durations = ShadowDialog.getLatestDialog();
+        AppDriver.frame();
+        AppDriver.tap(durations.getWindow().getDecorView(), "3小时");
+        durations.findViewById(R.id.text_enter).performClick();
+        assertEquals("3小时", ((TextView) order.findViewById(R.id.text_serviceduration)).getText().toString());
+
+        order.findViewById(R.id.text_servicetime).performClick();
+        FragmentActivity times = (FragmentActivity) AppDriver.next(order);
+        AppDriver.frame();
+        AppDriver.tap(page(times, 1).requireView(), "9:00-12:00");
+        times.findViewById(R.id.text_enter).performClick();
+        AppDriver.returnResult(times, order);
+        assertEquals("￥135.0", ((TextView) order.findViewById(R.id.text_money)).getText().toString());
+
+        order.findViewById(R.id.image_right).performClick();
+        Activity addresses = AppDriver.next(order);
+        AppDriver.waitForText(addresses.getWindow().getDecorView(), "南大街1号公司前台");
+        AppDriver.tap(addresses.getWindow().getDecorView(), "南大街1号公司前台");
+        AppDriver.returnResult(addresses, order);
+        assertTrue(address.getText().toString().endsWith("南大街1号公司前台"));
+
+        order.findViewById(R.id.text_enter).performClick();
+        Activity payWay = AppDriver.next(order);
+        payWay.findViewById(R.id.text_enter).performClick();
+        assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        payWay.findViewById(R.id.view_alipay).performClick();
+        payWay.findViewById(R.id.text_enter).performClick();
+        waitUntil(() -> shadowOf(payWay).peekNextStartedActivity() != null);
+        Activity payFinal = AppDriver.next(payWay);
+
+        List<JsonObject> orders = backEnd.server.state().where("orders", "_UserId", "U1001");
+        JsonObject placed = orders.get(orders.size() - 1);
+        assertEquals(1, placed.get("OT").getAsInt());
+        assertEquals(1, placed.get("OVID").getAsInt());
+        assertEquals(135.0, placed.get("AM").getAsDouble(), 0.001);
+        assertEquals("碑林区", placed.get("AA").getAsString());
+
+        payFinal.findViewById(R.id.text_wander).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UnifyPayPlugin.getInstance(payFinal).getLastRequest().payData.contains("OrderPayNumber"));
+        assertTrue(payFinal.isFinishing());
+        assertEquals(1, backEnd.server.state().find("orders", "OID", placed.get("OID").getAsString()).get("OVID").getAsInt());
+    }
+
+    private static Fragment page(FragmentActivity times, int day) {
+        for (Fragment f : times.getSupportFragmentManager().getFragments()) {
+            if (f.requireArguments().getInt("position") == day) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + day);
+    }
+}
