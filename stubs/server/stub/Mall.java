@@ -129,7 +129,7 @@ final class Mall {
                     });
                     double p = i(line, "N") * d(g, "GGP");
                     sub.getAsJsonArray("RS").add(jo("ID", s(line, "ID"), "GID", s(g, "GID"), "GC", i(line, "N"),
-                            "GP", d(g, "GGP"), "GI", s(g, "GI"), "SI", s(g, "GI"), "SM", s(g, "GGN"), "SN", s(g, "GN"),
+                            "GP", d(g, "GGP"), "GI", s(g, "GI"), "GN", s(g, "GN"), "GGN", s(g, "GGN"), "SI", s(g, "GI"), "SM", s(g, "GGN"), "SN", s(g, "GN"),
                             "T", i(line, "N"), "P", p));
                     sub.addProperty("P", d(sub, "P") + p);
                 }

@@ -7,6 +7,10 @@ import java.io.Serializable;
  */
 public class RS implements Serializable {
     // Travels inside SubOrders through an Intent extra, hence Serializable.
+    /**
+     * The cart line it comes from, which the order confirmation sends back.
+     */
+    public String ID;
     public String GID;
     /**
      * Goods name, spec name and image.

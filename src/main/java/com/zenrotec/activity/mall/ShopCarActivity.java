@@ -375,7 +375,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
     @Override
     public void onItemClickListener(int position, View view) {
         switch (view.getId()) {
-            case R.id.is_pitch_on:
+            case R.id.image:
                 // The select-all icon turns on only when every cart is checked, and turns off as
                 // soon as this cart is unchecked.
                 if (mDatas.get(position).getIsChecked()) {

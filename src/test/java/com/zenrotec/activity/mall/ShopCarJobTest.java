@@ -1,0 +1,114 @@
+package com.zenrotec.activity.mall;
+
+import static com.zenrotec.BackEndRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.google.gson.JsonObject;
+import com.zenrotec.AppDriver;
+import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.me.OrdersTabActivity;
+import com.zenrotec.goldensteward.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ShopCarJobTest {
+
+    @Rule
+    public BackEndRule backEnd = new BackEndRule();
+
+    @Test
+    public void ownerChecksOutTwoGoodsOfOneShopAndLeavesTheOrderUnpaid() {
+        Activity cart = openCart();
+        View screen = cart.getWindow().getDecorView();
+        AppDriver.waitForText(screen, "维达抽纸");
+        cart.findViewById(R.id.enter).performClick();
+        assertEquals(cart.getString(R.string.check_valid_goods), ShadowToast.getTextOfLatestToast());
+
+        // The shop's check takes its goods in stock: the water and the rice, not the sold-out tissues.
+        row(screen, "金色家园便利店", R.id.image).performClick();
+        AppDriver.frame();
+        assertEquals("￥115.80", text(cart, R.id.all_price));
+        row(screen, "农夫山泉", R.id.add).performClick();
+        waitUntil(() -> backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt() == 2);
+        AppDriver.frame();
+        assertEquals("￥151.80", text(cart, R.id.all_price));
+        assertEquals("去结算(4)", text(cart, R.id.enter));
+
+        cart.findViewById(R.id.enter).performClick();
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Activity confirm = AppDriver.next(cart);
+        assertEquals("￥151.80", text(confirm, R.id.price));
+        AppDriver.waitForText(confirm.getWindow().getDecorView(), "金龙鱼大米 5kg");
+        waitUntil(() -> text(confirm, R.id.tv_addr_address).length() > 0);
+        confirm.findViewById(R.id.image_right).performClick();
+        Activity addresses = AppDriver.next(confirm);
+        AppDriver.waitForText(addresses.getWindow().getDecorView(), "南大街1号公司前台");
+        AppDriver.tap(addresses.getWindow().getDecorView(), "南大街1号公司前台");
+        AppDriver.returnResult(addresses, confirm);
+        confirm.findViewById(R.id.btn_confirm_pay).performClick();
+        waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity pay = AppDriver.next(confirm);
+
+        List<JsonObject> orders = backEnd.server.state().where("orders", "_UserId", "U1001");
+        JsonObject placed = orders.get(orders.size() - 1);
+        assertEquals(1, placed.get("OVID").getAsInt());
+        assertEquals(151.8, placed.get("AM").getAsDouble(), 0.001);
+        assertEquals("南大街1号公司前台", placed.get("AAD").getAsString());
+        assertNull(backEnd.server.state().find("cartLines", "ID", "SD001"));
+        assertEquals("￥151.8", text(pay, R.id.tv_price));
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        pay.findViewById(R.id.view_alipay).performClick();
+        pay.findViewById(R.id.enter).performClick();
+        AppDriver.frame();
+        assertTrue(UnifyPayPlugin.getInstance(pay).getLastRequest().payData.contains("151.8"));
+        assertEquals(OrdersTabActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, backEnd.server.state().find("orders", "OID", placed.get("OID").getAsString()).get("OVID").getAsInt());
+    }
+
+    private static Activity openCart() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        main.findViewById(R.id.view_three).performClick();
+        AppDriver.frame();
+        main.findViewById(R.id.text_car).performClick();
+        return AppDriver.next(main);
+    }
+
+    /** The view of the given id in the list row that shows the text. */
+    static View row(View screen, String text, int id) {
+        for (View v = AppDriver.find(screen, text); ; v = (View) v.getParent()) {
+            ViewGroup row = (ViewGroup) v.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i).getId() == id) {
+                    return row.getChildAt(i);
+                }
+            }
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
