@@ -287,6 +287,7 @@ public final class AppDriver {
     /** Hands the result of a finished screen to the screen that started it for a result, as the system would. */
     public static void returnResult(Activity to, Activity finished) {
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
 
     /** Taps what shows the text: the nearest view, from the one showing it up, that takes clicks. */
     public static void tap(View root, String text) {
