@@ -110,11 +110,15 @@ public class DoorJobTest {
         return door;
     }
 
-    /** Once the app has written its open command, the lock reports the door open (7 bytes). */
-    private static void answersOpened(BluetoothDevice lock, BluetoothGattCharacteristic door) {
+    /** Waits until the app has connected to the lock and written its open command. */
+    private static BluetoothGatt commandWritten(BluetoothDevice lock) {
         waitUntil(() -> !shadowOf(lock).getBluetoothGatts().isEmpty()
                 && shadowOf(shadowOf(lock).getBluetoothGatts().get(0)).getLatestWrittenBytes() != null);
-        BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(0);
+        return shadowOf(lock).getBluetoothGatts().get(0);
+    }
+
+    /** The lock reports the door open (7 bytes). */
+    private static void answersOpened(BluetoothGatt gatt, BluetoothGattCharacteristic door) {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, door, new byte[]{7, 0, 0x21, 0, 0, 0, 1});
     }
 
@@ -156,7 +160,7 @@ public class DoorJobTest {
 
         main.findViewById(R.id.bt_open_door).performClick();
         Activity screen = doorScreen(main);
-        answersOpened(lock, door);
+        answersOpened(commandWritten(lock), door);
         waitUntil(() -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1栋1单元门", text(screen, R.id.text_center_name));
         waitUntil(() -> !doorLogs().isEmpty());
@@ -261,8 +265,9 @@ public class DoorJobTest {
         Activity main = homeWithKeys();
         main.findViewById(R.id.bt_open_door).performClick();
         doorScreen(main);
+        BluetoothGatt connection = commandWritten(lock);
         backEnd.server.close();
-        answersOpened(lock, door);
+        answersOpened(connection, door);
         waitUntil(() -> !GoldDatabase.getInstance(app).getLogDao().getAllLogs().isEmpty());
         LogInfo kept = GoldDatabase.getInstance(app).getLogDao().getAllLogs().get(0);
         assertEquals("K1002", kept.getGate_community_id());
