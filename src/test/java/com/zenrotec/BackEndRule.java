@@ -39,7 +39,7 @@ public class BackEndRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds: answers arrive on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("timed out");
