@@ -97,4 +97,16 @@ public final class AppDriver {
         });
         return find(root, text);
     }
+
+    /** The view of the given id in the list row that shows the text (the row holds it directly). */
+    public static View inRow(View screen, String text, int id) {
+        for (View v = find(screen, text); ; v = (View) v.getParent()) {
+            ViewGroup row = (ViewGroup) v.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i).getId() == id) {
+                    return row.getChildAt(i);
+                }
+            }
+        }
+    }
 }

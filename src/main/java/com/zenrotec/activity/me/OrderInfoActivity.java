@@ -278,7 +278,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                         orderService.getOrderPayInformation(mOrders.OID, handlerGetOrderPayInfo);
                         break;
                     case 3:
-                        MyDialog dialog2 = new MyDialog(this, "您确定删除订单？");
+                        MyDialog dialog2 = new MyDialog(this, "您确定收货？");
                         dialog2.show();
                         dialog2.setDialogCallback(dialogcallback2);
                         break;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
@@ -45,10 +44,10 @@ public class ShopCarJobTest {
         assertEquals(cart.getString(R.string.check_valid_goods), ShadowToast.getTextOfLatestToast());
 
         // The shop's check takes its goods in stock: the water and the rice, not the sold-out tissues.
-        row(screen, "金色家园便利店", R.id.image).performClick();
+        AppDriver.inRow(screen, "金色家园便利店", R.id.image).performClick();
         AppDriver.frame();
         assertEquals("￥115.80", text(cart, R.id.all_price));
-        row(screen, "农夫山泉", R.id.add).performClick();
+        AppDriver.inRow(screen, "农夫山泉", R.id.add).performClick();
         waitUntil(() -> backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt() == 2);
         AppDriver.frame();
         assertEquals("￥151.80", text(cart, R.id.all_price));
@@ -94,18 +93,6 @@ public class ShopCarJobTest {
         AppDriver.frame();
         main.findViewById(R.id.text_car).performClick();
         return AppDriver.next(main);
-    }
-
-    /** The view of the given id in the list row that shows the text. */
-    static View row(View screen, String text, int id) {
-        for (View v = AppDriver.find(screen, text); ; v = (View) v.getParent()) {
-            ViewGroup row = (ViewGroup) v.getParent();
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i).getId() == id) {
-                    return row.getChildAt(i);
-                }
-            }
-        }
     }
 
     static String text(Activity activity, int id) {
