@@ -108,6 +108,28 @@ public class HomeServiceJobTest {
         assertEquals(1, backEnd.server.state().find("orders", "OID", placed.get("OID").getAsString()).get("OVID").getAsInt());
     }
 
+    @Test
+    public void merchantAndDurationAreAskedFor() {
+        AppDriver.login("13800000001", "123456");
+        Activity entry = Robolectric.buildActivity(HomeServiceMainActivity.class).setup().get();
+        entry.findViewById(R.id.image_clean).performClick();
+        Activity order = AppDriver.next(entry);
+        order.findViewById(R.id.text_merchant).performClick();
+        Activity merchants = AppDriver.next(order);
+        AppDriver.waitForText(merchants.getWindow().getDecorView(), "洁家保洁");
+        merchants.findViewById(R.id.text_enter).performClick();
+        assertEquals("请选择商家", ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(merchants.getWindow().getDecorView(), "洁家保洁");
+        merchants.findViewById(R.id.text_enter).performClick();
+        AppDriver.returnResult(merchants, order);
+
+        order.findViewById(R.id.text_servicetime).performClick();
+        assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.text_serviceduration).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_enter).performClick();
+        assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
+    }
+
     private static Fragment page(FragmentActivity times, int day) {
         for (Fragment f : times.getSupportFragmentManager().getFragments()) {
             if (f.requireArguments().getInt("position") == day) {

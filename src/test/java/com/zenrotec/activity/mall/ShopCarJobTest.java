@@ -87,6 +87,25 @@ public class ShopCarJobTest {
         assertEquals(1, backEnd.server.state().find("orders", "OID", placed.get("OID").getAsString()).get("OVID").getAsInt());
     }
 
+    @Test
+    public void moreThanInStockIsRefusedAndEditModeDeletes() {
+        Activity cart = openCart();
+        View screen = cart.getWindow().getDecorView();
+        AppDriver.waitForText(screen, "维达抽纸");
+        backEnd.server.state().find("goods", "GID", "G001").addProperty("_Stock", 1);
+        AppDriver.inRow(screen, "农夫山泉", R.id.add).performClick();
+        waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt());
+
+        cart.findViewById(R.id.tv_right).performClick();
+        AppDriver.frame();
+        AppDriver.inRow(screen, "维达抽纸", R.id.image_item_check).performClick();
+        assertEquals("删除(1)", text(cart, R.id.enter));
+        cart.findViewById(R.id.enter).performClick();
+        waitUntil(() -> cart.getString(R.string.mall_deleted_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.state().find("cartLines", "ID", "SD003"));
+    }
+
     private static Activity openCart() {
         Activity main = AppDriver.login("13800000001", "123456");
         main.findViewById(R.id.view_three).performClick();

@@ -74,6 +74,24 @@ public class OrdersJobTest {
         assertEquals(OrdersTabActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void ordersChangedMeanwhileAreRefused() {
+        FragmentActivity tabs = openOrders();
+        View unpaid = page(tabs, "待付款");
+        AppDriver.waitForText(unpaid, "鲜果时光");
+        backEnd.server.state().find("orders", "OID", "OD0006").addProperty("OVID", 5);
+        AppDriver.inRow(unpaid, "鲜果时光", R.id.text_two).performClick();
+        waitUntil(() -> tabs.getString(R.string.mall_pay_submit_failure).equals(ShadowToast.getTextOfLatestToast()));
+
+        AppDriver.tap(tabs.getWindow().getDecorView(), "待收货");
+        View toReceive = page(tabs, "待收货");
+        AppDriver.waitForText(toReceive, "共2件商品");
+        backEnd.server.state().find("orders", "OID", "OD0003").addProperty("OVID", 6);
+        AppDriver.inRow(toReceive, "金色家园便利店", R.id.text_two).performClick();
+        confirm("您确定收货？");
+        waitUntil(() -> "收货失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private FragmentActivity openOrders() {
         Activity main = AppDriver.login("13800000001", "123456");
         main.findViewById(R.id.view_three).performClick();
