@@ -184,8 +184,8 @@ public final class AppDriver {
     /** Lays a list out (a frame of the screen), so that it binds its rows. */
     public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
     }
 
     /** Taps the view that opens a picker (again until it opens), turns its wheels to the given indices and taps 确定. */
