@@ -121,7 +121,7 @@ public class HomeServiceJobTest {
         assertEquals("请选择商家", ShadowToast.getTextOfLatestToast());
         AppDriver.tap(merchants.getWindow().getDecorView(), "洁家保洁");
         merchants.findViewById(R.id.text_enter).performClick();
-        AppDriver.returnResult(merchants, order);
+        AppDriver.returnResult(order, merchants);
 
         order.findViewById(R.id.text_servicetime).performClick();
         assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
