@@ -65,7 +65,7 @@ public class MessageJobTest {
         assertFalse(PushMessage.getPushInfo().PROPERTY_MSG);
 
         RecyclerView property = list(messages, 0);
-        assertEquals(3, property.getAdapter().getItemCount());
+        waitUntil(() -> property.getAdapter() != null && property.getAdapter().getItemCount() == 3);
         Activity detail = AppDriver.next(tap(messages, AppDriver.row(property, 0)));
         assertEquals("物业通知", ((TextView) detail.findViewById(R.id.tv_back_name)).getText().toString());
         assertEquals("因管网维修，12月18日8:00-14:00停水，请提前储水。",
@@ -83,7 +83,7 @@ public class MessageJobTest {
 
         messages.findViewById(R.id.text_opinion).performClick();
         RecyclerView replies = list(messages, 1);
-        assertEquals(1, replies.getAdapter().getItemCount());
+        waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
         detail = AppDriver.next(tap(messages, AppDriver.row(replies, 0)));
         assertEquals("反馈信息", ((TextView) detail.findViewById(R.id.tv_message_detail_title)).getText().toString());
     }
