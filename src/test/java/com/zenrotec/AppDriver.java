@@ -253,8 +253,8 @@ public final class AppDriver {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        layout(grid);
         waitUntil(() -> {
+            layout(grid); // the screen's own layout may have dropped rows below its fold
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View text = grid.getChildAt(i).findViewById(R.id.textView1);
                 if (text != null && text.getVisibility() == View.VISIBLE) {
