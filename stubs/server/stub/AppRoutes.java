@@ -662,36 +662,10 @@ final class AppRoutes {
             o.addProperty("MemberCount", arr(x, "_SignUps").size());
             return ok(o);
         });
-        be.route("POST", "API/Resident/WeekendAdd", r -> {
-            JsonObject u = userOf(st, r, "ResidentId");
-            JsonObject c = community(st, r.p("CommunityId"));
-            List<String> imgs = split(r.p("Img"));
-            if (u == null || c == null) {
-                return invalid(u == null ? "用户不存在" : "请先绑定小区");
-            }
-            if (empty(r.p("Title"), r.p("Content"), r.p("Address"), r.p("Cost"), r.p("StartDate"), r.p("EndDate"))
-                    || imgs.isEmpty()) {
-                return invalid("请填写完整的活动信息");
-            }
-            if (r.p("EndDate").compareTo(r.p("StartDate")) < 0) {
-                return invalid("结束日期不能早于开始日期");
-            }
-            JsonObject x = new JsonObject();
-            x.addProperty("Id", st.newId());
-            x.addProperty("_Creator", s(u, "UserId"));
-            x.addProperty("_CommunityId", s(c, "ID"));
-            x.addProperty("_Created", State.now());
-            x.addProperty("Status", "0");
-            for (String k : new String[] {"Title", "Content", "Address", "Cost", "StartDate", "EndDate"}) {
-                x.addProperty(k, r.p(k));
-            }
-            x.addProperty("Cover", imgs.get(0));
-            JsonArray a = new JsonArray();
-            imgs.forEach(a::add);
-            x.add("Img", a);
-            x.add("_SignUps", new JsonArray());
-            st.t("weekends").add(x);
-            return ok("发布成功", null);
+        be.route("POST", "API/Resident/WeekendAdd", r -> saveWeekend(st, r, null));
+        be.route("POST", "API/Resident/WeekendUpdate", r -> {
+            JsonObject x = st.find("weekends", "Id", r.p("Id"));
+            return x == null || !same(s(x, "_Creator"), r.p("ResidentId")) ? invalid("活动不存在") : saveWeekend(st, r, x);
         });
         be.route("POST", "API/Resident/WeekendDelete", r -> deleteOwn(st, r, "weekends"));
         be.route("POST", "API/InfoBar/Delete", r -> deleteOwn(st, r, "infoPosts"));
@@ -856,6 +830,40 @@ final class AppRoutes {
         }
         a.addProperty("ISD", isDefault);
         return ok(existing == null ? "添加成功" : "修改成功", null);
+    }
+
+    private static Object saveWeekend(State st, BackEnd.Req r, JsonObject existing) {
+        JsonObject u = userOf(st, r, "ResidentId");
+        JsonObject c = community(st, r.p("CommunityId"));
+        List<String> imgs = split(r.p("Img"));
+        if (u == null || c == null) {
+            return invalid(u == null ? "用户不存在" : "请先绑定小区");
+        }
+        if (empty(r.p("Title"), r.p("Content"), r.p("Address"), r.p("Cost"), r.p("StartDate"), r.p("EndDate"))
+                || imgs.isEmpty()) {
+            return invalid("请填写完整的活动信息");
+        }
+        if (r.p("EndDate").compareTo(r.p("StartDate")) < 0) {
+            return invalid("结束日期不能早于开始日期");
+        }
+        JsonObject x = existing == null ? new JsonObject() : existing;
+        if (existing == null) {
+            x.addProperty("Id", st.newId());
+            x.addProperty("_Creator", s(u, "UserId"));
+            x.addProperty("_Created", State.now());
+            x.addProperty("Status", "0");
+            x.add("_SignUps", new JsonArray());
+            st.t("weekends").add(x);
+        }
+        x.addProperty("_CommunityId", s(c, "ID"));
+        for (String k : new String[] {"Title", "Content", "Address", "Cost", "StartDate", "EndDate"}) {
+            x.addProperty(k, r.p(k));
+        }
+        x.addProperty("Cover", imgs.get(0));
+        JsonArray a = new JsonArray();
+        imgs.forEach(a::add);
+        x.add("Img", a);
+        return ok(existing == null ? "发布成功" : "修改成功", null);
     }
 
     private static Object saveIdle(State st, BackEnd.Req r, JsonObject existing) {

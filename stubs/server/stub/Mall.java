@@ -1,6 +1,6 @@
 package stub;
 
-/* The stand-in back end's mall routes (OrderService, ENDPOINTS M1–M11): cart, sub-orders, orders. */
+/* The stand-in back end's mall routes (OrderService, ENDPOINTS M1–M11): cart, sub-orders, orders; a home column's goods. */
 import static stub.BackEnd.invalid;
 import static stub.BackEnd.ok;
 import static stub.Routes.ja;
@@ -58,6 +58,14 @@ final class Mall {
     static void install(BackEnd be) {
         State st = be.state;
 
+        be.route("GET", "API/Mall/GetColumnGoods", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : filter(st.where("goods", "_ColumnId", r.p("cid")), g -> b(g, "_OnShelf"))) {
+                out.add(jo("GID", s(g, "GID"), "RID", s(g, "_BID"), "T", s(g, "GN"), "IMG", s(g, "GI"),
+                        "GP", s(g, "GGP"), "SN", s(g, "GGN"), "ST", i(g, "_Stock")));
+            }
+            return ok(ja(out));
+        });
         be.route("GET", "API/Mall/GetShoppingCart", r -> {
             Map<String, JsonObject> carts = new LinkedHashMap<>();
             for (JsonObject line : st.where("cartLines", "_UserId", r.p("uid"))) {

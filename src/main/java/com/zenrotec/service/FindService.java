@@ -94,9 +94,18 @@ public class FindService extends BaseService {
      */
     public void WeekendCreate(String title, String content, String address, String cost, String startDate,
                               String endDate, String images, Handler handler) {
-        post(Services.mHost + "API/Resident/WeekendAdd", OkHttpService.params("CommunityId", communityId(),
-                "ResidentId", UserInformation.getUserInfo().getUserId(), "Title", title, "Content", content,
-                "Address", address, "Cost", cost, "StartDate", startDate, "EndDate", endDate, "Img", images), handler);
+        post(Services.mHost + "API/Resident/WeekendAdd", weekend(title, content, address, cost, startDate, endDate,
+                images), handler);
+    }
+
+    /**
+     * 修改周末游 (the poster's own). 100 saved.
+     */
+    public void WeekendUpdate(String id, String title, String content, String address, String cost,
+                              String startDate, String endDate, String images, Handler handler) {
+        HashMap<String, String> params = weekend(title, content, address, cost, startDate, endDate, images);
+        params.put("Id", id);
+        post(Services.mHost + "API/Resident/WeekendUpdate", params, handler);
     }
 
     /**
@@ -123,6 +132,13 @@ public class FindService extends BaseService {
         getList(String.format(Services.mHost + "API/Resident/GetMyPublish?residentId=%s&type=%s&lastId=%s",
                 UserInformation.getUserInfo().getUserId(), type, lastId), new TypeToken<List<PublishEntity>>() {
         }.getType(), true, handler);
+    }
+
+    private static HashMap<String, String> weekend(String title, String content, String address, String cost,
+                                                   String startDate, String endDate, String images) {
+        return OkHttpService.params("CommunityId", communityId(), "ResidentId",
+                UserInformation.getUserInfo().getUserId(), "Title", title, "Content", content, "Address", address,
+                "Cost", cost, "StartDate", startDate, "EndDate", endDate, "Img", images);
     }
 
     private static HashMap<String, String> goods(String title, String memo, String images, String orgPrice,

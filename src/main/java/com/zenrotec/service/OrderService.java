@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.AddressSimple;
+import com.zenrotec.entities.Goods;
 import com.zenrotec.entities.OrderPay;
 import com.zenrotec.entities.Orders;
 import com.zenrotec.entities.ShoppingCart;
@@ -69,6 +70,14 @@ public class OrderService extends BaseService {
         postFor(Services.mHost + "API/Mall/ShoppingOrderSubmit", OkHttpService.params("UID", userId(),
                 "str", new Gson().toJson(carts)), new TypeToken<List<SubOrders>>() {
         }.getType(), handler);
+    }
+
+    /**
+     * 栏目商品 of a home column (APPHomePage_Column.ID). 100 List&lt;Goods&gt;, 103 none.
+     */
+    public void getColumnGoods(String cid, Handler handler) {
+        getList(Services.mHost + "API/Mall/GetColumnGoods?cid=" + cid, new TypeToken<List<Goods>>() {
+        }.getType(), true, handler);
     }
 
     /**

@@ -169,9 +169,6 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
             showToast("结束日期不能早于开始日期");
         } else if (uploaded == 0) {
             showToast("请选择照片");
-        } else if (getIntent().getBooleanExtra("FROM_PUBLISH", false)) {
-            // FindService has no tour update request yet; an edit can't be sent.
-            showToast("暂不支持发布周末游");
         } else {
             List<String> images = new ArrayList<>();
             for (String path : imageData) {
@@ -180,9 +177,15 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
                 }
             }
             showProgressDialog();
-            new FindService(this).WeekendCreate(etTitle.getText().toString().trim(), etDetails.getText().toString().trim(),
-                    etLocal.getText().toString().trim(), etCost.getText().toString().trim(), start, end,
-                    Utility.ListToString(images), handlerAdd);
+            String title = etTitle.getText().toString().trim(), details = etDetails.getText().toString().trim(),
+                    local = etLocal.getText().toString().trim(), cost = etCost.getText().toString().trim();
+            if (getIntent().getBooleanExtra("FROM_PUBLISH", false)) {
+                new FindService(this).WeekendUpdate(getIntent().getStringExtra("FREA_MARKET_ID"), title, details, local,
+                        cost, start, end, Utility.ListToString(images), handlerAdd);
+            } else {
+                new FindService(this).WeekendCreate(title, details, local, cost, start, end,
+                        Utility.ListToString(images), handlerAdd);
+            }
         }
     }
 
@@ -207,7 +210,7 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
                 case 100:
                     Intent intent = new Intent(activity, PublishSuccessActivity.class);
                     intent.putExtra("from", activity.getClass().getSimpleName());
-                    intent.putExtra("isEdit", false);
+                    intent.putExtra("isEdit", activity.getIntent().getBooleanExtra("FROM_PUBLISH", false));
                     activity.startActivity(intent);
                     activity.finish();
                     break;

@@ -2,6 +2,8 @@ package com.zenrotec.activity.mall;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +14,11 @@ import com.zenrotec.activity.adapter.GoodRecyclerAdapter;
 import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.entities.Goods;
 import com.zenrotec.goldensteward.R;
+import com.zenrotec.service.OrderService;
 import com.zenrotec.view.ClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,21 +54,47 @@ public class GoodsList extends BaseActionBarActivity implements GoodRecyclerAdap
         SmartRefreshLayout refreshLayout = findViewById(R.id.main_act_scrollview);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setOnRefreshListener(layout -> {
-            showGoods();
+            new OrderService(this).getColumnGoods(cid, handlerGoods);
             layout.finishRefresh();
         });
-        showGoods();
+        new OrderService(this).getColumnGoods(cid, handlerGoods);
     }
 
-    /**
-     * No goods request for a column exists in the services yet, so the list stays as loaded and
-     * the empty text tells the user so.
-     */
     private void showGoods() {
         adapter.clearData();
         adapter.setData(goods);
         tvEmpty.setText("暂无商品");
         tvEmpty.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private final HandlerGoods handlerGoods = new HandlerGoods(this);
+
+    private static class HandlerGoods extends Handler {
+        private final WeakReference<GoodsList> mActivity;
+
+        private HandlerGoods(GoodsList activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            GoodsList activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            // 103 (none) empties the list as 100 fills it; a failure keeps what is shown.
+            if (msg.what == 100 || msg.what == 103) {
+                activity.goods.clear();
+                if (msg.what == 100) {
+                    activity.goods.addAll((List<Goods>) msg.obj);
+                }
+                activity.showGoods();
+            } else {
+                activity.showToast(msg.obj.toString());
+            }
+        }
     }
 
     @Override

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
 import com.zenrotec.activity.main.PublishSuccessActivity;
+import com.zenrotec.activity.me.PublishFragment;
 import com.zenrotec.goldensteward.R;
 
 import org.junit.Rule;
@@ -20,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: browse weekend trips, see who signed up, create a trip. */
+/** Job 42: browse weekend trips, see who signed up, create a trip, edit one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekendTripsJobTest {
 
@@ -69,6 +76,35 @@ public class WeekendTripsJobTest {
         JsonObject saved = backEnd.server.state().find("weekends", "Title", "终南山露营");
         assertEquals("80", saved.get("Cost").getAsString());
         assertEquals(2, saved.getAsJsonArray("Img").size());
+    }
+
+    @Test
+    public void ownerEditsHerTripFromMyPublications() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        AppDriver.showTab(main, R.id.view_three);
+        FragmentActivity publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView trips = null;
+        for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PublishFragment && f.getArguments().getInt("value") == 3) {
+                trips = f.getView().findViewById(R.id.rv_homelease);
+            }
+        }
+        AppDriver.tapRow(trips, 0, 0);
+        Activity edit = AppDriver.open(AppDriver.next(publish), R.id.text_click_one);
+        ((EditText) edit.findViewById(R.id.et_title)).setText("周末秦岭穿越");
+        ((EditText) edit.findViewById(R.id.et_details)).setText("改走穿越线。");
+        ((EditText) edit.findViewById(R.id.et_local)).setText("金色家园北门");
+        ((EditText) edit.findViewById(R.id.et_cost)).setText("60");
+        AppDriver.pick(edit, R.id.tv_start);
+        AppDriver.pick(edit, R.id.tv_end);
+        AppDriver.addPhotos(edit, edit.findViewById(R.id.rv_image), 1);
+        edit.findViewById(R.id.enter).performClick();
+        waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(PublishSuccessActivity.class, AppDriver.next(edit).getClass());
+        assertEquals("周末秦岭穿越", backEnd.server.state().find("weekends", "Id", "WK0001").get("Title").getAsString());
+        assertEquals(2, backEnd.server.state().t("weekends").size());
     }
 
     @Test
