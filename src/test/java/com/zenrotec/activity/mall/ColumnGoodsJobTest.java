@@ -1,6 +1,5 @@
 package com.zenrotec.activity.mall;
 
-import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
