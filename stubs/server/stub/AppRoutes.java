@@ -746,9 +746,6 @@ final class AppRoutes {
             JsonObject x = st.find("infoPosts", "Id", r.p("id"));
             return x == null ? invalid("信息不存在") : ok(pick(x, "Id", "Title", "Content", "Tel", "Img", "Cover", "Created", "BarType"));
         });
-        be.route("GET", "API/Prints/GetList/{userId}", r -> ok(ja(State.after(State.newest(
-                st.where("points", "_UserId", r.p("userId")), "Created"), "Created", r.p("lastId"), 10))));
-
         Mall.install(be);
         Complaints.install(be);
     }
