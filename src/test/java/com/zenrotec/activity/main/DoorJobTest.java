@@ -249,7 +249,8 @@ public class DoorJobTest {
     @Test
     public void bannedUserIsToldAtTheDoor() {
         Activity main = AppDriver.login("13800000004", "123456");
-        waitUntil(() -> KeyCache.getKeyCache() != null);
+        // The door screen shows the QR panel only once the house's elevator code is in.
+        waitUntil(() -> KeyCache.getKeyCache() != null && LadderKeyCache.getCode() != null);
         main.findViewById(R.id.bt_open_door).performClick();
         Activity screen = doorScreen(main);
         TextView tip = screen.findViewById(R.id.tv_tips_one);   // the house has an elevator code: the QR panel
