@@ -9,9 +9,13 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -111,16 +115,63 @@ public final class AppDriver {
     /** The row view at a position of a list, once the list holds it (laid out as on a phone screen). */
     public static View row(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position); // as a user scrolls to a row below the fold
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lays a screen out as a phone would (pagers then make their pages). */
     public static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(activity.getWindow().getDecorView());
+    }
+
+    /** Lays the window that holds the view out at the phone's screen size (robolectric.properties). */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+    }
+
+    /**
+     * Taps the view as a finger would: a touch at the middle of the place it has on the laid-out
+     * screen, sent to the window, so that it reaches whatever a user would hit there.
+     */
+    public static void touch(View v) {
+        layOut(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("not on screen: " + v);
+        }
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the laid-out screen of the view to target/screenshots/NAME.png, for a person to look at. */
+    public static File shot(View view, String name) {
+        layOut(view);
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 
     /** The pages a tabbed screen has made once laid out (waits for at least the given number). */
@@ -149,10 +200,7 @@ public final class AppDriver {
     /** Waits until the list shows at least n rows, laying the screen out as a frame would. */
     public static void waitForRows(RecyclerView rv, int n) {
         waitUntil(() -> {
-            View root = rv.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            layOut(rv);
             return rv.getChildCount() >= n;
         });
     }
@@ -176,16 +224,13 @@ public final class AppDriver {
 
     /** Lays the list out once its adapter holds more than min items, then taps the row at position. */
     public static void tapRow(RecyclerView list, int min, int position) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > min);
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, Math.max(min, position)); // waits for the rows
+        row(list, position).performClick();
     }
 
-    /** Lays a list out (a frame of the screen), so that it binds its rows. */
+    /** Lays the list's screen out (a frame of the phone's screen), so that the list binds the rows it has room for. */
     public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
     }
 
     /** Taps the view that opens a picker (again until it opens), turns its wheels to the given indices and taps 确定. */
