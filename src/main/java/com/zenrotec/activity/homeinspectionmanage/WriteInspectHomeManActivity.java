@@ -156,10 +156,10 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
                 worker.setName(data.getStringExtra("name"));
                 worker.setPhone(data.getStringExtra("phone"));
                 worker.setJob(data.getStringExtra("job"));
-                // The worker is stored both in the database and in allUsers, so the list on screen
-                // matches what is saved.
+                // The list is read back after the insert, so each entry carries the id the database
+                // gave it and a later delete finds its row.
                 workerDao.insert(worker);
-                allUsers.add(worker);
+                allUsers = workerDao.getAllUsers();
                 adapter.setData(allUsers);
             }
         }

@@ -60,6 +60,8 @@ public class InspectionJobsTest {
         developer.findViewById(R.id.rb_developer).performClick();
         developer.findViewById(R.id.tv_OK).performClick();
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 1, shadowOf(developer).getResultIntent());
+        addCompanion(list, "王五", "13700000005");
+        AppDriver.row(list.findViewById(R.id.home_inspector_rv), 2).findViewById(R.id.item_delete).performClick();
         assertEquals(2, GoldDatabase.getInstance(list).getUserDao().getAllUsers().size());
 
         list.findViewById(R.id.home_inspector_enter).performClick();
