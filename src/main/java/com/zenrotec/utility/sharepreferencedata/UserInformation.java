@@ -27,6 +27,13 @@ public final class UserInformation {
      */
     private static String timeShareUser = "";
 
+    /**
+     * The one user the screens share (one reads it in onCreate and shows it in onResume while
+     * another edits and saves it), kept while the stored entry is the one it was read or saved as.
+     */
+    private static User user;
+    private static String userJson;
+
     private UserInformation() {
     }
 
@@ -40,11 +47,15 @@ public final class UserInformation {
      */
     public static User getUserInfo() {
         String json = prefs().getString(KEY_USER, null);
+        if (user != null && TextUtils.equals(json, userJson)) {
+            return user;
+        }
         if (!TextUtils.isEmpty(json)) {
             try {
-                User user = new Gson().fromJson(json, User.class);
-                if (user != null) {
-                    return user;
+                User saved = new Gson().fromJson(json, User.class);
+                if (saved != null) {
+                    userJson = json;
+                    return user = saved;
                 }
             } catch (JsonParseException e) {
                 // An unreadable entry counts as logged out.
@@ -54,7 +65,9 @@ public final class UserInformation {
     }
 
     public static void setUserInfo(User user) {
-        prefs().edit().putString(KEY_USER, user == null ? null : new Gson().toJson(user)).apply();
+        UserInformation.user = user;
+        userJson = user == null ? null : new Gson().toJson(user);
+        prefs().edit().putString(KEY_USER, userJson).apply();
     }
 
     /**

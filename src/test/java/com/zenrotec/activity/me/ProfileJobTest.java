@@ -12,6 +12,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.zenrotec.AppDriver;
@@ -61,11 +64,15 @@ public class ProfileJobTest {
         EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
         ((EditText) rename.findViewById(R.id.et_me_information_name)).setText("张伟 1栋101");
         rename.findViewById(R.id.tv_custom).performClick();
         waitUntil(rename::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张伟 1栋101", owner().get("UserName").getAsString());
+        // Back on the profile screen, which shows the new name.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        assertEquals("张伟 1栋101", ((TextView) edit.findViewById(R.id.text_name)).getText().toString());
 
         // A phone with external storage: the crop's copy goes to the app's media dir there.
         ShadowEnvironment.addExternalDir("sdcard");
