@@ -1,5 +1,6 @@
 package com.zenrotec.activity.mycar
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -49,9 +50,12 @@ class CarPaymentHistoryActivity : BaseActionBarActivity() {
         tv_page_title.text = "缴费记录"
         btn_back.setOnClickListener { finish() }
         adapter = CarPaymentHistoryAdapter()
-        // The adapter needs a listener before any tap; no car-record detail screen exists yet.
         adapter.setOnItemClickListener(object : CarPaymentHistoryAdapter.OnItemClickListener {
-            override fun onItemClickListener(id: String) {}
+            override fun onItemClickListener(id: String) {
+                val intent = Intent(this@CarPaymentHistoryActivity, CarPaymentHistoryInfoActivity::class.java)
+                intent.putExtra("id", id)
+                startActivity(intent)
+            }
         })
         rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rv.adapter = adapter
