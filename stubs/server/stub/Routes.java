@@ -215,12 +215,26 @@ final class Routes {
             }
             return ok(jo("Sum", sum));
         });
+        // Points records (Integral); no call in the first commit names this route.
+        be.route("GET", "API/Prints/GetList/{userId}", r -> {
+            if (st.find("users", "UserId", r.p("userId")) == null) {
+                return invalid("用户不存在");
+            }
+            return ok(ja(State.newest(st.where("points", "_UserId", r.p("userId")), "Created")));
+        });
         be.route("GET", "BAccount/APP_GetAccountInfo", r -> {
             JsonObject u = st.find("users", "UserId", r.p("RID"));
             if (u == null) {
                 return invalid("用户不存在");
             }
             return ok(jo("Status", b(u, "_WalletOpen"), "Balance", d(u, "_Balance")));
+        });
+        // Wallet records (Recharge); no call in the first commit names this route.
+        be.route("GET", "BAccount/APP_GetConsumptionList", r -> {
+            if (st.find("users", "UserId", r.p("RID")) == null) {
+                return invalid("用户不存在");
+            }
+            return ok(ja(State.newest(st.where("walletRecords", "_UserId", r.p("RID")), "OperDay")));
         });
 
         // ---- E6/E7 complaints and repairs of a room ----

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenrotec.activity.adapter.RechargeAdapter;
 import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.AccountInfo;
+import com.zenrotec.entities.ConsumptionMessage;
 import com.zenrotec.goldensteward.R;
 import com.zenrotec.service.OkHttpService;
 import com.zenrotec.utility.http.DataCallBack;
@@ -19,6 +21,7 @@ import com.zenrotec.view.ClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -31,6 +34,7 @@ import org.json.JSONObject;
 public class Recharge extends BaseActionBarActivity {
     private TextView tvBalance;
     private SmartRefreshLayout refreshLayout;
+    private RechargeAdapter adapter;
     private final DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
     @Override
@@ -44,12 +48,42 @@ public class Recharge extends BaseActionBarActivity {
         ((TextView) findViewById(R.id.warning)).setText("余额可用于支付物业费及商城订单");
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        // Records would fill this adapter; the services have no wallet-record request yet.
-        rv.setAdapter(new RechargeAdapter(this));
+        adapter = new RechargeAdapter(this);
+        rv.setAdapter(adapter);
         refreshLayout = findViewById(R.id.main_act_scrollview);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        refreshLayout.setOnRefreshListener(layout -> getBalance());
+        refreshLayout.setOnRefreshListener(layout -> {
+            getBalance();
+            getRecords();
+        });
         getBalance();
+        getRecords();
+    }
+
+    /**
+     * The wallet's records, newest first, asked for as the balance is.
+     */
+    private void getRecords() {
+        String url = String.format(Services.mHost + "BAccount/APP_GetConsumptionList?RID=%s",
+                UserInformation.getUserInfo().getUserId());
+        OkHttpService.get(url).execute(new DataCallBack(this) {
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject data = jsonObject.optJSONObject("Data");
+                    if (jsonObject.optBoolean("Status") && data != null && data.optBoolean("Valid")) {
+                        List<ConsumptionMessage> list = new Gson().fromJson(data.getString("Obj"),
+                                new TypeToken<List<ConsumptionMessage>>() {}.getType());
+                        // The adapter appends, so a refresh starts from an empty list.
+                        adapter.clear();
+                        adapter.setData(list);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /**

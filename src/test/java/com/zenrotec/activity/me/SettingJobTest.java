@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
@@ -43,11 +46,21 @@ public class SettingJobTest {
         Activity points = AppDriver.next(setting);
         assertEquals(Integral.class, points.getClass());
         waitUntil(() -> text(points, R.id.tv_me_integral_sum).equals(sum));
+        RecyclerView pointsList = points.findViewById(R.id.lv_me_integral);   // newest first: today's login
+        AppDriver.waitForRows(pointsList, 3);
+        assertEquals(backEnd.server.state().where("points", "_UserId", "U1001").size(), pointsList.getAdapter().getItemCount());
+        assertEquals("每日登录 +5", text(AppDriver.row(pointsList, 0), R.id.tv_integral_title) + " " + text(AppDriver.row(pointsList, 0), R.id.tv_integral_score));
+        AppDriver.shot(pointsList, "me_integral");
 
         setting.findViewById(R.id.text_wallet).performClick();
         Activity wallet = AppDriver.next(setting);
         assertEquals(Recharge.class, wallet.getClass());
         waitUntil(() -> text(wallet, R.id.tv_me_balance).equals("￥128.50"));
+        RecyclerView records = wallet.findViewById(R.id.rv);
+        AppDriver.waitForRows(records, 4);
+        assertEquals("退款 +50.00", text(AppDriver.row(records, 0), R.id.title) + " " + text(AppDriver.row(records, 0), R.id.price));
+        assertEquals("商城订单 -35.00", text(AppDriver.row(records, 1), R.id.title) + " " + text(AppDriver.row(records, 1), R.id.price));
+        AppDriver.shot(records, "me_recharge");
 
         setting.findViewById(R.id.text_about).performClick();
         assertEquals("版本号：4.7.9", text(AppDriver.next(setting), R.id.tv_about_version));
@@ -84,6 +97,10 @@ public class SettingJobTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
