@@ -51,9 +51,8 @@ public class FaceJobTest {
     @Test
     public void ownerUploadsFaceAndPromptOffersReplacing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        int skin = Color.rgb(230, 180, 150);
-        Bitmap seen = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        seen.eraseColor(skin);
+        Bitmap seen = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);   // what the camera sees
+        seen.eraseColor(Color.rgb(230, 180, 150));
         File frame = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
         try (FileOutputStream out = new FileOutputStream(frame)) {
             seen.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -62,10 +61,8 @@ public class FaceJobTest {
         Activity prompt = AppDriver.fromMeTab(AppDriver.login("13800000001", "123456"), R.id.text_face);
         TextView tip = prompt.findViewById(R.id.tv_start);
         waitUntil(() -> "上传人脸".contentEquals(tip.getText()));
-        AppDriver.shot(tip, "face_prompt");
         tip.performClick();
         Activity add = AppDriver.next(prompt);
-        AppDriver.shot(add.findViewById(R.id.tv_start), "face_add");
         add.findViewById(R.id.tv_start).performClick();
         Activity camera = AppDriver.next(add);
         AppDriver.shot(camera.findViewById(R.id.texture), "face_camera");
@@ -82,7 +79,7 @@ public class FaceJobTest {
         assertEquals(1, backEnd.server.state().t("faces").size());
         String key = backEnd.server.state().t("faces").get(0).get("Image").getAsString();
         Bitmap photo = BitmapFactory.decodeStream(new URL(backEnd.server.baseUrl() + "Images/" + key).openStream());
-        assertEquals(preview.getWidth(), photo.getWidth());
+        assertEquals(preview.getWidth(), photo.getWidth());   // the frame at the preview's size, which has the screen's room
         assertEquals(preview.getHeight(), photo.getHeight());
         assertTrue(photo.getHeight() > photo.getWidth());
         int middle = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
