@@ -26,10 +26,18 @@ import static stub.State.same;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +47,10 @@ import java.util.TreeSet;
 final class AppRoutes {
 
     private static final Random RANDOM = new Random();
+    /** Region names by id (regionName). */
+    private static Map<String, String> regions;
+    /** The dates the app writes: month padded, day not ("2027-05-5"). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
 
     private AppRoutes() {
     }
@@ -378,7 +390,9 @@ final class AppRoutes {
             if (!"1".equals(type) && !"2".equals(type)) {
                 return invalid("请选择身份");
             }
-            if ("2".equals(type) && (empty(r.p("DateStart"), r.p("DateEnd")) || r.p("DateStart").compareTo(r.p("DateEnd")) > 0)) {
+            // The app sends the day unpadded ("2027-05-5"): compared as dates, not as text.
+            if ("2".equals(type) && (empty(r.p("DateStart"), r.p("DateEnd"))
+                    || LocalDate.parse(r.p("DateStart"), DAY).isAfter(LocalDate.parse(r.p("DateEnd"), DAY)))) {
                 return invalid("结束时间不能小于开始时间");
             }
             x.addProperty("_Type", type);
@@ -711,7 +725,8 @@ final class AppRoutes {
 
         // ---- screens whose service the first commit does not name (paths chosen here) ----
         be.route("GET", "API/Notice/GetNoticeList", r -> {
-            List<JsonObject> rows = State.newest(st.where("notices", "_CommunityId", r.p("communityId")), "DateTime");
+            List<JsonObject> rows = State.newest(filter(st.where("notices", "_CommunityId", r.p("communityId")),
+                    n -> String.valueOf(i(n, "_Type")).equals(r.p("type"))), "DateTime");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : State.after(rows, "Id", r.p("lastId"), 10)) {
                 JsonObject o = n.deepCopy();
@@ -733,9 +748,8 @@ final class AppRoutes {
                 x -> same(s(x, "_CommunityId"), r.p("communityId"))), r.i("pageIndex", 1), 1, 10))));
         be.route("GET", "API/InfoBar/GetTypeList", r -> ok(ja(st.where("infoTypes", "_CommunityId", r.p("communityId")))));
         be.route("GET", "API/InfoBar/GetList", r -> {
-            JsonObject type = st.find("infoTypes", "ID", r.p("typeId"));
             List<JsonObject> rows = State.newest(filter(st.where("infoPosts", "_CommunityId", r.p("communityId")),
-                    x -> r.p("typeId").isEmpty() || (type != null && same(s(x, "BarType"), s(type, "Title")))), "Created");
+                    x -> r.p("typeId").isEmpty() || same(s(x, "_TypeId"), r.p("typeId"))), "Created");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : State.after(rows, "Id", r.p("lastId"), 10)) {
                 out.add(pick(x, "Id", "Title", "Cover", "Created", "BarType"));
@@ -794,7 +808,30 @@ final class AppRoutes {
         return null;
     }
 
-    private static Object saveAddress(State st, BackEnd.Req r, JsonObject existing) {
+    /** The name of a province, city or district id, from the app's src/main/assets/region.json. */
+    private static synchronized String regionName(String id) throws IOException {
+        if (regions == null) {
+            Path p = Paths.get("src/main/assets/region.json");
+            for (Path dir = Paths.get("").toAbsolutePath(); dir != null && !Files.isRegularFile(p); dir = dir.getParent()) {
+                p = dir.resolve("src/main/assets/region.json");
+            }
+            regions = new HashMap<>();
+            addRegions(JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonArray());
+        }
+        return regions.getOrDefault(id, "");
+    }
+
+    private static void addRegions(JsonArray level) {
+        for (JsonElement e : level) {
+            JsonObject x = e.getAsJsonObject();
+            regions.put(s(x, "value"), s(x, "label"));
+            if (x.has("children")) {
+                addRegions(x.getAsJsonArray("children"));
+            }
+        }
+    }
+
+    private static Object saveAddress(State st, BackEnd.Req r, JsonObject existing) throws IOException {
         JsonObject u = st.find("users", "UserId", r.p("UID"));
         if (u == null) {
             return invalid("用户不存在");
@@ -818,9 +855,13 @@ final class AppRoutes {
             a.addProperty("_UserId", s(u, "UserId"));
             st.t("addresses").add(a);
         }
-        for (String k : new String[] {"N", "MP", "PN", "CN", "AN", "AD", "PID", "CID", "AID"}) {
+        for (String k : new String[] {"N", "MP", "AD", "PID", "CID", "AID"}) {
             a.addProperty(k, r.p(k));
         }
+        // The app sends the names empty: they come from the ids, out of the region data it ships.
+        a.addProperty("PN", regionName(r.p("PID")));
+        a.addProperty("CN", regionName(r.p("CID")));
+        a.addProperty("AN", regionName(r.p("AID")));
         boolean isDefault = "true".equalsIgnoreCase(r.p("ISD")) || mine.isEmpty();
         if (isDefault) {
             mine.forEach(x -> x.addProperty("ISD", false));

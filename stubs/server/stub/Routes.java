@@ -185,7 +185,16 @@ final class Routes {
             return BackEnd.html("<h3>" + (c == null ? "验房须知" : s(c, "Name") + " 验房须知") + "</h3><p>"
                     + s(c, "_InspectNotice") + "</p>");
         });
-        be.open("GET", "H5/{kind}/{id}", r -> BackEnd.html("<h3>" + r.p("kind") + " " + r.p("id") + "</h3>"));
+        // A record's page: its title and content from the state (kind -> table, content field).
+        Map<String, String[]> pages = Map.of("Notice", new String[] {"notices", "Content"}, "RentalSale",
+                new String[] {"rentals", "Abstract"}, "UnUsedGoods", new String[] {"idleItems", "Memo"},
+                "InfoBar", new String[] {"infoPosts", "Content"}, "Weekend", new String[] {"weekends", "Content"});
+        be.open("GET", "H5/{kind}/{id}", r -> {
+            String[] page = pages.get(r.p("kind"));
+            JsonObject x = page == null ? null : st.find(page[0], "Id", r.p("id"));
+            return BackEnd.html(x == null ? "<h3>" + r.p("kind") + " " + r.p("id") + "</h3>"
+                    : "<h3>" + s(x, "Title") + "</h3><p>" + s(x, page[1]) + "</p>");
+        });
 
         // ---- E1, E3, E4, E5 account, feedback, points, wallet ----
         be.route("GET", "API/Account/PhoneExists/{phone}", r -> {

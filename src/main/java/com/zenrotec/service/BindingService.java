@@ -1,6 +1,7 @@
 package com.zenrotec.service;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -41,7 +42,7 @@ public class BindingService extends BaseService {
      */
     public void searchCommunities(String key, String lat, String lng, boolean keywordSearch, Handler handler) {
         getList(String.format(Services.mHost + "API/Community/SearchCommunities?key=%s&lat=%s&lng=%s&keywordSearch=%s",
-                key, lat, lng, keywordSearch), new TypeToken<List<Community>>() {
+                Uri.encode(key), lat, lng, keywordSearch), new TypeToken<List<Community>>() {
         }.getType(), true, handler);
     }
 

@@ -36,6 +36,7 @@ import com.zenrotec.view.dialog.ChoosePhoneDialog;
 import com.zenrotec.view.dialog.TitlePromptDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +98,14 @@ public class CommunityJobTest {
         assertEquals("C1002", UserInformation.getUserInfo().getCommunityId());
     }
 
+    // Job 9: the keyword reaches the server as typed, '+' and all.
+    @Test
+    public void keywordWithAPlusFindsItsCommunity() {
+        RecyclerView rows = keywordSearch("A+公寓").findViewById(R.id.rv_recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("曲江A+公寓", text(AppDriver.row(rows, 0), R.id.title));
+    }
+
     // Job 10
     @Test
     public void applyForACommunityThatIsNotListed() {
@@ -112,15 +121,15 @@ public class CommunityJobTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         // It opens on the districts of the first city; back to the provinces by their tab.
         ((TabLayout) picker.findViewById(R.id.tablayout)).getTabAt(0).view.performClick();
-        pick(picker, ProvincesAdapter.class, 0);
+        pick(picker, ProvincesAdapter.class, 3);
         pick(picker, CitysAdapter.class, 0);
-        pick(picker, AreasAdapter.class, 2);
-        assertEquals("北京市-北京市-朝阳区", text(apply.getWindow().getDecorView(), R.id.tv_area));
+        pick(picker, AreasAdapter.class, 5);
+        assertEquals("陕西省-西安市-雁塔区", text(apply.getWindow().getDecorView(), R.id.tv_area));
         ((EditText) apply.findViewById(R.id.et_address)).setText("朝阳路1号");
         apply.findViewById(R.id.top_right_text).performClick();
         waitUntil(apply::isFinishing);
         assertEquals(apply.getString(R.string.activity_me_feedback_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("110000-110100-110105-新城小区-朝阳路1号",
+        assertEquals("610000-610100-610113-新城小区-朝阳路1号",
                 backEnd.server.state().t("feedbacks").get(0).get("Content").getAsString());
     }
 
@@ -138,11 +147,18 @@ public class CommunityJobTest {
 
     // Job 12
     @Test
-    public void familyMemberBindsWithTheOwnersSmsCode() {
+    public void tenantBindsWithTheOwnersSmsCode() {
         Activity rooms = rooms(AppDriver.myHouses(AppDriver.login("13800000001", "123456")), 0, 0);
         AppDriver.row(list(rooms), 1).performClick();
         waitUntil(() -> shadowOf(rooms).peekNextStartedActivity() != null);
         Activity identity = AppDriver.next(rooms);
+        // A tenancy from the 5th to the 15th of May next year: the day goes unpadded.
+        identity.findViewById(R.id.tv_tenant).performClick();
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR) + 1, Calendar.MAY, 5);
+        CommunityRulesTest.pickDate(identity, R.id.tv_start, day);
+        day.set(Calendar.DATE, 15);
+        CommunityRulesTest.pickDate(identity, R.id.tv_end, day);
         identity.findViewById(R.id.enter).performClick();
         Activity owner = AppDriver.next(identity);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -162,7 +178,7 @@ public class CommunityJobTest {
         JsonObject bound = backEnd.server.state().where("residents", "_RoomId", "C1001-1-1-102").stream()
                 .filter(x -> "U1001".equals(x.get("_UserId").getAsString())).findFirst().get();
         assertTrue(bound.get("_Approved").getAsBoolean());
-        assertEquals("1", bound.get("_Type").getAsString());
+        assertEquals("2", bound.get("_Type").getAsString());
     }
 
     // Job 13

@@ -140,7 +140,7 @@ public class CommunityRulesTest {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void pickDate(Activity identity, int field, Calendar day) {
+    static void pickDate(Activity identity, int field, Calendar day) {
         identity.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Jobs 20, 21, 23: property notices, the property-services hub, the community's service pages. */
@@ -57,6 +59,20 @@ public class PropertyHomeJobsTest {
         TextView unread = AppDriver.row(list, 0).findViewById(R.id.tv_notification_title);
         assertEquals(notices.getColor(R.color.gray_light_1), read.getCurrentTextColor());
         assertEquals(notices.getColor(R.color.gray_deep), unread.getCurrentTextColor());
+    }
+
+    @Test
+    public void eachTabListsItsOwnNoticesAndANoticesPageShowsIt() throws Exception {
+        Activity notices = AppDriver.open(AppDriver.login("13800000001", "123456"), R.id.ll_property_notification);
+        RecyclerView list = notices.findViewById(R.id.lv_property_notification);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        AppDriver.touch(notices.findViewById(R.id.text_notify));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("关于更换门禁卡的通知", title(list, 0, R.id.tv_notification_title));
+        AppDriver.row(list, 0).performClick();
+        URL page = new URL(shadowOf(notices).getNextStartedActivity().getStringExtra("PAGE_URL"));
+        String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("关于更换门禁卡的通知") && html.contains("请业主携带身份证到物业服务中心更换新卡"));
     }
 
     @Test

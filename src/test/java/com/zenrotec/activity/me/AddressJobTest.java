@@ -143,6 +143,8 @@ public class AddressJobTest {
 
         AppDriver.row(rv, 1).findViewById(R.id.image_edit).performClick();
         Activity delete = AppDriver.next(list);
+        // Saved without picking the region again: its names still show.
+        waitUntil(() -> "陕西省-西安市-碑林区".equals(((TextView) delete.findViewById(R.id.area)).getText().toString()));
         delete.findViewById(R.id.functional_text).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确定删除", ((TextView) confirm.findViewById(R.id.tv_dialog_title)).getText().toString());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,6 +72,8 @@ public class MyPublicationsJobTest {
         // Info post: deleted from the list.
         RecyclerView info = page(1, 1);
         assertEquals(View.GONE, row(info, 0, R.id.text_edit).getVisibility());
+        // The post asks for help: the "need" badge.
+        assertEquals(R.drawable.ic_need, shadowOf(((ImageView) row(info, 0, R.id.iv_item_info_type)).getDrawable()).getCreatedFromResId());
         row(info, 0, R.id.text_delete).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && info.getAdapter().getItemCount() == 0);
         assertNull(backEnd.server.state().find("infoPosts", "Id", "IB0001"));
