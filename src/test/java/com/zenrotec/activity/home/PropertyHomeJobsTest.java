@@ -43,7 +43,7 @@ public class PropertyHomeJobsTest {
     }
 
     @Test
-    public void ownerReadsNoticesAndOpenedOnesTurnGrey() {
+    public void ownerReadsNoticesAndOpenedOnesTurnGrey() throws Exception {
         Activity main = AppDriver.login("13800000001", "123456");
         Activity notices = AppDriver.open(main, R.id.ll_property_notification);
         assertEquals(Notification.class, notices.getClass());
@@ -55,24 +55,17 @@ public class PropertyHomeJobsTest {
         Intent page = shadowOf(notices).getNextStartedActivity();
         assertEquals(Browser.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("PAGE_URL").endsWith("H5/Notice/N0002"));
+        String html = new String(new URL(page.getStringExtra("PAGE_URL")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("冬季供暖开始") && html.contains("本小区11月15日起开始供暖"));
         TextView read = AppDriver.row(list, 1).findViewById(R.id.tv_notification_title);
         TextView unread = AppDriver.row(list, 0).findViewById(R.id.tv_notification_title);
         assertEquals(notices.getColor(R.color.gray_light_1), read.getCurrentTextColor());
         assertEquals(notices.getColor(R.color.gray_deep), unread.getCurrentTextColor());
-    }
 
-    @Test
-    public void eachTabListsItsOwnNoticesAndANoticesPageShowsIt() throws Exception {
-        Activity notices = AppDriver.open(AppDriver.login("13800000001", "123456"), R.id.ll_property_notification);
-        RecyclerView list = notices.findViewById(R.id.lv_property_notification);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        // Each tab lists the notices of its own type.
         AppDriver.touch(notices.findViewById(R.id.text_notify));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("关于更换门禁卡的通知", title(list, 0, R.id.tv_notification_title));
-        AppDriver.row(list, 0).performClick();
-        URL page = new URL(shadowOf(notices).getNextStartedActivity().getStringExtra("PAGE_URL"));
-        String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html.contains("关于更换门禁卡的通知") && html.contains("请业主携带身份证到物业服务中心更换新卡"));
     }
 
     @Test
@@ -114,6 +107,8 @@ public class PropertyHomeJobsTest {
         Activity infoBar = AppDriver.open(main, R.id.ll_yellow_infobar);
         assertEquals(CommunityInfoBarMainActivity.class, infoBar.getClass());
         RecyclerView posts = AppDriver.pages(infoBar, 2).get(0).getView().findViewById(R.id.lv_find_informations);
+        RecyclerView help = AppDriver.pages(infoBar, 2).get(1).getView().findViewById(R.id.lv_find_informations);
+        waitUntil(() -> help.getAdapter().getItemCount() == 1);
         waitUntil(() -> posts.getAdapter().getItemCount() == 2);
         assertEquals("九成新婴儿车转让", title(posts, 0, R.id.tv_item_info_bar_title));
         AppDriver.row(posts, 0).performClick();
