@@ -186,8 +186,8 @@ final class Routes {
                     + s(c, "_InspectNotice") + "</p>");
         });
         // A record's page: its title and content from the state (kind -> table, content field).
-        Map<String, String[]> pages = Map.of("Notice", new String[] {"notices", "Content"}, "RentalSale",
-                new String[] {"rentals", "Abstract"}, "UnUsedGoods", new String[] {"idleItems", "Memo"},
+        Map<String, String[]> pages = Map.of("Notice", new String[] {"notices", "Content"},
+                "RentalSale", new String[] {"rentals", "Abstract"}, "UnUsedGoods", new String[] {"idleItems", "Memo"},
                 "InfoBar", new String[] {"infoPosts", "Content"}, "Weekend", new String[] {"weekends", "Content"});
         be.open("GET", "H5/{kind}/{id}", r -> {
             String[] page = pages.get(r.p("kind"));
