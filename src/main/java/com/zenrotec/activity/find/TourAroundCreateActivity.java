@@ -24,6 +24,7 @@ import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.main.PictureChoseListener;
 import com.zenrotec.activity.main.PublishSuccessActivity;
+import com.zenrotec.entities.WeekendDetails;
 import com.zenrotec.goldensteward.R;
 import com.zenrotec.service.FindService;
 import com.zenrotec.utility.CashierInputFilter;
@@ -117,6 +118,11 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
         rvImage.setNestedScrollingEnabled(false);
         rvImage.setAdapter(adapter);
         findViewById(R.id.enter).setOnClickListener(this);
+        if (isEdit) {
+            // As the idle-item editor does: the form starts from the trip being edited.
+            showProgressDialog();
+            new FindService(this).getWeekendDetails(getIntent().getStringExtra("FREA_MARKET_ID"), handlerDetail);
+        }
     }
 
     @Override
@@ -185,6 +191,51 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
             } else {
                 new FindService(this).WeekendCreate(title, details, local, cost, start, end,
                         Utility.ListToString(images), handlerAdd);
+            }
+        }
+    }
+
+    private final HandlerDetail handlerDetail = new HandlerDetail(this);
+
+    private static class HandlerDetail extends Handler {
+        private final WeakReference<TourAroundCreateActivity> mActivity;
+
+        private HandlerDetail(TourAroundCreateActivity activity) {
+            mActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            TourAroundCreateActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
+            activity.closeProgressDialog();
+            switch (msg.what) {
+                case 100:
+                    WeekendDetails details = (WeekendDetails) msg.obj;
+                    activity.etTitle.setText(details.Title);
+                    activity.etDetails.setText(details.Content);
+                    activity.etLocal.setText(details.Address);
+                    activity.etCost.setText(details.Cost);
+                    activity.tvStart.setText(details.StartDate);
+                    activity.tvEnd.setText(details.EndDate);
+                    // Server images are file names, so they count as uploaded; lastPosition is the
+                    // last one's, so that photos picked next upload.
+                    if (details.Img != null && details.Img.size() > 0) {
+                        activity.imageData.addAll(details.Img);
+                        activity.lastPosition = activity.imageData.size() - 1;
+                        activity.adapter.setData(activity.imageData, activity.lastPosition);
+                    }
+                    break;
+                case 101:
+                case 102:
+                case 103:
+                    activity.showToast(msg.obj.toString());
+                    break;
+                default:
+                    break;
             }
         }
     }

@@ -175,7 +175,8 @@ public class HomeLeaseSellFragment extends BaseFragment implements OnRefreshLoad
         RecyclerView rc=view.findViewById(R.id.rv_homelease);
         rc.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false));
         rc.setAdapter(adapter);
-        view.findViewById(R.id.enter_load).setOnClickListener(this::reload);
+        // The retry button of this page's own error panel (the layout's first one is the rent page's).
+        con.findViewById(R.id.enter_load).setOnClickListener(this::reload);
         refreshView.autoRefresh();
     }
 }

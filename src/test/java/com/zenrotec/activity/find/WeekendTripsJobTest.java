@@ -93,17 +93,21 @@ public class WeekendTripsJobTest {
         }
         AppDriver.tapRow(trips, 0, 0);
         Activity edit = AppDriver.open(AppDriver.next(publish), R.id.text_click_one);
-        ((EditText) edit.findViewById(R.id.et_title)).setText("周末秦岭穿越");
-        ((EditText) edit.findViewById(R.id.et_details)).setText("改走穿越线。");
-        ((EditText) edit.findViewById(R.id.et_local)).setText("金色家园北门");
+        // The form comes filled in with the trip; only the title and the cost change, a photo is added.
+        EditText title = edit.findViewById(R.id.et_title);
+        waitUntil(() -> "周末秦岭徒步".equals(title.getText().toString()));
+        assertEquals("金色家园北门", ((EditText) edit.findViewById(R.id.et_local)).getText().toString());
+        assertEquals("2026-12-19", ((TextView) edit.findViewById(R.id.tv_end)).getText().toString());
+        title.setText("周末秦岭穿越");
         ((EditText) edit.findViewById(R.id.et_cost)).setText("60");
-        AppDriver.pick(edit, R.id.tv_start);
-        AppDriver.pick(edit, R.id.tv_end);
         AppDriver.addPhotos(edit, edit.findViewById(R.id.rv_image), 1);
         edit.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(PublishSuccessActivity.class, AppDriver.next(edit).getClass());
-        assertEquals("周末秦岭穿越", backEnd.server.state().find("weekends", "Id", "WK0001").get("Title").getAsString());
+        JsonObject saved = backEnd.server.state().find("weekends", "Id", "WK0001");
+        assertEquals("周末秦岭穿越", saved.get("Title").getAsString());
+        assertEquals("秦岭北麓一日徒步，约12公里，自带午餐。", saved.get("Content").getAsString());
+        assertEquals(2, saved.getAsJsonArray("Img").size());
         assertEquals(2, backEnd.server.state().t("weekends").size());
     }
 
