@@ -46,10 +46,12 @@ public class IdleItemsJobTest {
         AppDriver.showTab(main, R.id.view_two);
         Activity list = AppDriver.open(main, R.id.ll_find_freamarket);
         AppDriver.tapRow(list.findViewById(R.id.myRe), 2, 0);
+        AppDriver.shot(list.getWindow().getDecorView(), "41_idle_list");
         Activity info = AppDriver.next(list);
         TextView title = info.findViewById(R.id.text_title);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("九成新婴儿推车", title.getText().toString());
+        AppDriver.shot(title, "41_idle_info");
         info.findViewById(R.id.text_contract).performClick();
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
@@ -60,6 +62,7 @@ public class IdleItemsJobTest {
         ((EditText) create.findViewById(R.id.et_details)).setText("骑了半年，车况很好。");
         ((EditText) create.findViewById(R.id.et_start_price)).setText("600");
         AppDriver.addPhotos(create, create.findViewById(R.id.recyclerview), 2);
+        AppDriver.shot(create.getWindow().getDecorView(), "41_idle_create");
         create.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入现价", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_end_price)).setText("200");
@@ -81,11 +84,14 @@ public class IdleItemsJobTest {
         RecyclerView idle = mine;
         waitUntil(() -> idle.getAdapter().getItemCount() == 2);
         AppDriver.tapRow(idle, 1, 1);                                 // 闲置跑步机, the older one
+        AppDriver.shot(idle, "43_publish_idle");
         Activity own = AppDriver.next(publish);
+        AppDriver.shot(own.getWindow().getDecorView(), "41_idle_own");
         Activity edit = AppDriver.open(own, R.id.edit);
         EditText price = edit.findViewById(R.id.et_end_price);
         waitUntil(() -> price.getText().length() > 0);
         price.setText("700");
+        AppDriver.shot(price, "41_idle_edit");
         submitted(edit);
         assertEquals("700", backEnd.server.state().find("idleItems", "Id", "FM0002").get("Price").getAsString());
     }

@@ -53,14 +53,17 @@ public class WeekendTripsJobTest {
     public void ownerBrowsesTripsSeesSignUpsAndCreatesOne() {
         Activity list = tripList();
         AppDriver.tapRow(list.findViewById(R.id.tour_around_rv), 1, 0);
+        AppDriver.shot(list.getWindow().getDecorView(), "42_trip_list");
         Activity info = AppDriver.next(list);
         TextView title = info.findViewById(R.id.text_title);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("周末秦岭徒步", title.getText().toString());
         assertEquals("金色家园北门", ((TextView) info.findViewById(R.id.text_local)).getText().toString());
+        AppDriver.shot(title, "42_trip_info");
 
         Activity signUps = AppDriver.open(info, R.id.text_perview);
         AppDriver.tapRow(signUps.findViewById(R.id.recyclerview), 2, 1);
+        AppDriver.shot(signUps.getWindow().getDecorView(), "42_contacts");
         assertEquals("tel:13900000021", shadowOf(signUps).getNextStartedActivity().getDataString());
 
         // Create: the dates are forgotten once.
@@ -70,6 +73,7 @@ public class WeekendTripsJobTest {
         AppDriver.pick(create, R.id.tv_start);
         AppDriver.pick(create, R.id.tv_end);
         AppDriver.addPhotos(create, create.findViewById(R.id.rv_image), 2);
+        AppDriver.shot(create.getWindow().getDecorView(), "42_trip_create");
         create.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
         assertEquals(PublishSuccessActivity.class, AppDriver.next(create).getClass());
@@ -101,6 +105,7 @@ public class WeekendTripsJobTest {
         title.setText("周末秦岭穿越");
         ((EditText) edit.findViewById(R.id.et_cost)).setText("60");
         AppDriver.addPhotos(edit, edit.findViewById(R.id.rv_image), 1);
+        AppDriver.shot(title, "42_trip_edit");
         edit.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(PublishSuccessActivity.class, AppDriver.next(edit).getClass());

@@ -36,10 +36,12 @@ public class BrowseHousesJobTest {
         // Rent tab: two listings of the community, newest first.
         RecyclerView rent = lease.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_homelease);
         AppDriver.tapRow(rent, 1, 0);
+        AppDriver.shot(rent, "37_lease_rent");
         Activity info = AppDriver.next(lease);
         TextView title = info.findViewById(R.id.text_title);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("金色家园 一居室 拎包入住", title.getText().toString());
+        AppDriver.shot(title, "37_rent_info");
         info.findViewById(R.id.tv_phone).performClick();
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -48,10 +50,12 @@ public class BrowseHousesJobTest {
         lease.findViewById(R.id.text_sell).performClick();
         RecyclerView sell = lease.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_homelease);
         AppDriver.tapRow(sell, 1, 0);
+        AppDriver.shot(sell, "37_lease_sell");
         Activity sellInfo = AppDriver.next(lease);
         assertEquals(HomeLeaseSellInfoActivity.class, sellInfo.getClass());
         TextView sellTitle = sellInfo.findViewById(R.id.text_title);
         waitUntil(() -> sellTitle.getText().length() > 0);
         assertEquals("金色家园 三居室 南北通透", sellTitle.getText().toString());
+        AppDriver.shot(sellTitle, "37_sell_info");
     }
 }

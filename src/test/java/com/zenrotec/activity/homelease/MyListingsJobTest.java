@@ -60,6 +60,7 @@ public class MyListingsJobTest {
     @Test
     public void ownerEditsSharesAndDeletesListings() {
         RecyclerView list = myListings();
+        AppDriver.shot(list, "40_my_listings");
         // Newest first: the rent listing (3200 a month), then the sale listing taken down.
         assertEquals("3200", row(list, 0, R.id.text_rent).getText().toString());
         assertEquals("重新发布", row(list, 1, R.id.text_edit).getText().toString());
@@ -76,6 +77,7 @@ public class MyListingsJobTest {
         EditText rent = form.findViewById(R.id.et_money);
         waitUntil(() -> rent.getText().length() > 0);
         assertEquals("3200", rent.getText().toString());
+        AppDriver.shot(rent, "40_edit_form");
         rent.setText("3300");
         form.findViewById(R.id.tv_enter).performClick();
         Activity next = AppDriver.next(form);

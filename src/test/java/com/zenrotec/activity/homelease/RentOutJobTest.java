@@ -51,19 +51,24 @@ public class RentOutJobTest {
         ((EditText) next.findViewById(R.id.et_title)).setText(title);
         ((EditText) next.findViewById(R.id.et_name)).setText("张先生");
         ((EditText) next.findViewById(R.id.et_phone)).setText("13800000001");
+        AppDriver.shot(next.getWindow().getDecorView(), "38_next");
         next.findViewById(R.id.text_enter).performClick();
         waitUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
         Activity success = AppDriver.next(next);
         assertEquals(PublishSuccessActivity.class, success.getClass());
         assertEquals("发布成功", ((TextView) success.findViewById(R.id.text)).getText().toString());
+        AppDriver.shot(success.getWindow().getDecorView(), "38_success");
         return backEnd.server.state().find("rentals", "Title", title);
     }
 
     @Test
     public void ownerRentsOutAHouse() {
-        Activity form = AppDriver.open(releaseScreen(), R.id.view_one);
+        Activity release = releaseScreen();
+        AppDriver.shot(release.getWindow().getDecorView(), "38_release");
+        Activity form = AppDriver.open(release, R.id.view_one);
         fillCommon(form);
         ((EditText) form.findViewById(R.id.et_money)).setText("2800");
+        AppDriver.shot(form.getWindow().getDecorView(), "38_rent_form");
         // Photos missing: the form says so and stays.
         form.findViewById(R.id.tv_enter).performClick();
         assertEquals("请至少上传三张图片", ShadowToast.getTextOfLatestToast());
@@ -90,6 +95,7 @@ public class RentOutJobTest {
         assertEquals("选择建筑时间", ShadowToast.getTextOfLatestToast());
         AppDriver.pick(form, R.id.text_date);
         AppDriver.addPhotos(form, form.findViewById(R.id.rv_image_sell), 4);
+        AppDriver.shot(form.getWindow().getDecorView(), "39_sell_form");
         form.findViewById(R.id.tv_enter).performClick();
 
         JsonObject saved = publishNext(form, "金色家园 两居室 出售");

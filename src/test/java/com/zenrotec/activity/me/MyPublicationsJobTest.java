@@ -70,6 +70,7 @@ public class MyPublicationsJobTest {
 
         // Info post: deleted from the list.
         RecyclerView info = page(1, 1);
+        AppDriver.shot(info, "43_publish_info");
         assertEquals(View.GONE, row(info, 0, R.id.text_edit).getVisibility());
         row(info, 0, R.id.text_delete).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && info.getAdapter().getItemCount() == 0);
@@ -77,10 +78,12 @@ public class MyPublicationsJobTest {
 
         // Trip: opened as its owner, then deleted there.
         RecyclerView trips = page(3, 1);
+        AppDriver.shot(trips, "43_publish_trips");
         AppDriver.tapRow(trips, 0, 0);
         Activity trip = AppDriver.next(publish);
         assertEquals(TourAroundInfoActivity.class, trip.getClass());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.text_click_two).getVisibility());
+        AppDriver.shot(trip.getWindow().getDecorView(), "43_trip_owner");
         trip.findViewById(R.id.text_click_two).performClick();
         waitUntil(() -> shadowOf(trip).peekNextStartedActivity() != null);
         assertEquals(PublishActivity.class.getName(), shadowOf(trip).getNextStartedActivity().getComponent().getClassName());
