@@ -158,6 +158,24 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a finger over the view, down by dy pixels (dy > 0: pulls a list to refresh) or up (dy < 0). */
+    public static void pull(View v, int dy) {
+        layOut(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + (dy > 0 ? 10 : v.getHeight() - 10);
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, y + dy * Math.min(i, 10) / 10f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Draws the laid-out screen of the view to target/screenshots/NAME.png, for a person to look at. */
     public static File shot(View view, String name) {
         layOut(view);

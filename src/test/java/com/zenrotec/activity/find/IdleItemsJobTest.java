@@ -60,12 +60,12 @@ public class IdleItemsJobTest {
         Activity create = AppDriver.open(list, R.id.create);
         ((EditText) create.findViewById(R.id.et_title)).setText("九成新自行车");
         ((EditText) create.findViewById(R.id.et_details)).setText("骑了半年，车况很好。");
-        ((EditText) create.findViewById(R.id.et_start_price)).setText("600");
+        ((EditText) AppDriver.inRow(create.getWindow().getDecorView(), "原价", R.id.et_start_price)).setText("600");
         AppDriver.addPhotos(create, create.findViewById(R.id.recyclerview), 2);
         AppDriver.shot(create.getWindow().getDecorView(), "41_idle_create");
         create.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入现价", ShadowToast.getTextOfLatestToast());
-        ((EditText) create.findViewById(R.id.et_end_price)).setText("200");
+        ((EditText) AppDriver.inRow(create.getWindow().getDecorView(), "现价", R.id.et_end_price)).setText("200");
         submitted(create);
         JsonObject saved = backEnd.server.state().find("idleItems", "Title", "九成新自行车");
         assertEquals("200", saved.get("Price").getAsString());

@@ -87,7 +87,7 @@ public class WeekendTripsJobTest {
         Activity main = AppDriver.login("13800000001", "123456");
         AppDriver.showTab(main, R.id.view_three);
         FragmentActivity publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
-        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(2);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView trips = null;
         for (Fragment f : publish.getSupportFragmentManager().getFragments()) {

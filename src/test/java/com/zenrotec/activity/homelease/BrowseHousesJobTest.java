@@ -2,6 +2,7 @@ package com.zenrotec.activity.homelease;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,8 +47,14 @@ public class BrowseHousesJobTest {
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
 
+        // Pulled down, the rent list reloads: a listing taken down meanwhile is gone; no error panel shows.
+        backEnd.server.state().t("rentals").remove(backEnd.server.state().find("rentals", "Id", "HR0002"));
+        AppDriver.pull(rent, 400);
+        waitUntil(() -> rent.getAdapter().getItemCount() == 1);
+        assertNull(AppDriver.find(rent.getRootView(), "重新加载"));
+
         // Sale tab.
-        lease.findViewById(R.id.text_sell).performClick();
+        AppDriver.tap(lease.getWindow().getDecorView(), "出售");
         RecyclerView sell = lease.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_homelease);
         AppDriver.tapRow(sell, 1, 0);
         AppDriver.shot(sell, "37_lease_sell");

@@ -40,7 +40,7 @@ public class MyListingsJobTest {
         Activity main = AppDriver.login("13800000001", "123456");
         AppDriver.showTab(main, R.id.view_three);
         FragmentActivity publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
-        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(3);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeLeaseMyRentFragment) {

@@ -65,7 +65,8 @@ public class RentOutJobTest {
     public void ownerRentsOutAHouse() {
         Activity release = releaseScreen();
         AppDriver.shot(release.getWindow().getDecorView(), "38_release");
-        Activity form = AppDriver.open(release, R.id.view_one);
+        AppDriver.tap(release.getWindow().getDecorView(), "我要出租");
+        Activity form = AppDriver.next(release);
         fillCommon(form);
         ((EditText) form.findViewById(R.id.et_money)).setText("2800");
         AppDriver.shot(form.getWindow().getDecorView(), "38_rent_form");
@@ -84,7 +85,9 @@ public class RentOutJobTest {
 
     @Test
     public void ownerSellsAHouse() {
-        Activity form = AppDriver.open(releaseScreen(), R.id.view_two);
+        Activity release = releaseScreen();
+        AppDriver.tap(release.getWindow().getDecorView(), "我要出售");
+        Activity form = AppDriver.next(release);
         assertEquals(HomeLeaseSellActivity.class, form.getClass());
         fillCommon(form);
         AppDriver.pick(form, R.id.text_propertytype, 0);

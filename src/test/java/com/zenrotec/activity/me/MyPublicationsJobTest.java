@@ -43,7 +43,7 @@ public class MyPublicationsJobTest {
             AppDriver.showTab(main, R.id.view_three);
             publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
         }
-        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(value - 1);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(value - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
             if (f instanceof PublishFragment && f.getArguments().getInt("value") == value) {
@@ -98,5 +98,9 @@ public class MyPublicationsJobTest {
         row(idle, 0, R.id.text_delete).performClick();
         waitUntil(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, idle.getAdapter().getItemCount());
+        // Pulled down, the list reloads without it and says it is empty.
+        AppDriver.pull(idle, 400);
+        AppDriver.waitForText(idle.getRootView(), "暂无发布");
+        assertEquals(0, idle.getAdapter().getItemCount());
     }
 }
