@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -161,10 +162,12 @@ public final class AppDriver {
     /** Drags a finger over the view, down by dy pixels (dy > 0: pulls a list to refresh) or up (dy < 0). */
     public static void pull(View v, int dy) {
         layOut(v);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + (dy > 0 ? 10 : v.getHeight() - 10);
+        Rect shown = new Rect(); // the part of the view the screen shows, where a finger lands
+        if (!v.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not on screen: " + v);
+        }
+        float x = shown.exactCenterX();
+        float y = dy > 0 ? shown.top + 10 : shown.bottom - 10;
         View root = v.getRootView();
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {

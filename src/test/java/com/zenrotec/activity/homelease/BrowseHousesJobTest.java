@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 37: browse houses for rent and for sale, open one, call the poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +54,22 @@ public class BrowseHousesJobTest {
         AppDriver.pull(rent, 400);
         waitUntil(() -> rent.getAdapter().getItemCount() == 1);
         assertNull(AppDriver.find(rent.getRootView(), "重新加载"));
+        AppDriver.pull(rent, -400);                                   // pulled up: the next page, none left
+        waitUntil(() -> "沒有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
         // Sale tab.
         AppDriver.tap(lease.getWindow().getDecorView(), "出售");
         RecyclerView sell = lease.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_homelease);
-        AppDriver.tapRow(sell, 1, 0);
+        View pager = lease.findViewById(R.id.viewpager_info_bar);
+        waitUntil(() -> {
+            AppDriver.frame();
+            pager.computeScroll();                                    // as drawing a frame does: the pager slides on
+            return pager.getScrollX() == pager.getWidth() && sell.getAdapter().getItemCount() == 2;
+        });
+        backEnd.server.state().t("rentals").remove(backEnd.server.state().find("rentals", "Id", "HR0007"));
+        AppDriver.pull(sell, 400);
+        waitUntil(() -> sell.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(sell, 0, 0);
         AppDriver.shot(sell, "37_lease_sell");
         Activity sellInfo = AppDriver.next(lease);
         assertEquals(HomeLeaseSellInfoActivity.class, sellInfo.getClass());
