@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -155,6 +156,26 @@ public final class AppDriver {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a finger over the view, down by dy pixels (dy > 0: pulls a list to refresh) or up (dy < 0). */
+    public static void pull(View v, int dy) {
+        layOut(v);
+        Rect shown = new Rect(); // the part of the view the screen shows, where a finger lands
+        if (!v.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not on screen: " + v);
+        }
+        float x = shown.exactCenterX();
+        float y = dy > 0 ? shown.top + 10 : shown.bottom - 10;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, y + dy * Math.min(i, 10) / 10f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -53,14 +53,17 @@ public class WeekendTripsJobTest {
     public void ownerBrowsesTripsSeesSignUpsAndCreatesOne() {
         Activity list = tripList();
         AppDriver.tapRow(list.findViewById(R.id.tour_around_rv), 1, 0);
+        AppDriver.shot(list.getWindow().getDecorView(), "42_trip_list");
         Activity info = AppDriver.next(list);
         TextView title = info.findViewById(R.id.text_title);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("周末秦岭徒步", title.getText().toString());
         assertEquals("金色家园北门", ((TextView) info.findViewById(R.id.text_local)).getText().toString());
+        AppDriver.shot(title, "42_trip_info");
 
         Activity signUps = AppDriver.open(info, R.id.text_perview);
         AppDriver.tapRow(signUps.findViewById(R.id.recyclerview), 2, 1);
+        AppDriver.shot(signUps.getWindow().getDecorView(), "42_contacts");
         assertEquals("tel:13900000021", shadowOf(signUps).getNextStartedActivity().getDataString());
 
         // Create: the dates are forgotten once.
@@ -70,6 +73,7 @@ public class WeekendTripsJobTest {
         AppDriver.pick(create, R.id.tv_start);
         AppDriver.pick(create, R.id.tv_end);
         AppDriver.addPhotos(create, create.findViewById(R.id.rv_image), 2);
+        AppDriver.shot(create.getWindow().getDecorView(), "42_trip_create");
         create.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
         assertEquals(PublishSuccessActivity.class, AppDriver.next(create).getClass());
@@ -83,7 +87,7 @@ public class WeekendTripsJobTest {
         Activity main = AppDriver.login("13800000001", "123456");
         AppDriver.showTab(main, R.id.view_three);
         FragmentActivity publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
-        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(2);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView trips = null;
         for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
@@ -93,17 +97,22 @@ public class WeekendTripsJobTest {
         }
         AppDriver.tapRow(trips, 0, 0);
         Activity edit = AppDriver.open(AppDriver.next(publish), R.id.text_click_one);
-        ((EditText) edit.findViewById(R.id.et_title)).setText("周末秦岭穿越");
-        ((EditText) edit.findViewById(R.id.et_details)).setText("改走穿越线。");
-        ((EditText) edit.findViewById(R.id.et_local)).setText("金色家园北门");
+        // The form comes filled in with the trip; only the title and the cost change, a photo is added.
+        EditText title = edit.findViewById(R.id.et_title);
+        waitUntil(() -> "周末秦岭徒步".equals(title.getText().toString()));
+        assertEquals("金色家园北门", ((EditText) edit.findViewById(R.id.et_local)).getText().toString());
+        assertEquals("2026-12-19", ((TextView) edit.findViewById(R.id.tv_end)).getText().toString());
+        title.setText("周末秦岭穿越");
         ((EditText) edit.findViewById(R.id.et_cost)).setText("60");
-        AppDriver.pick(edit, R.id.tv_start);
-        AppDriver.pick(edit, R.id.tv_end);
         AppDriver.addPhotos(edit, edit.findViewById(R.id.rv_image), 1);
+        AppDriver.shot(title, "42_trip_edit");
         edit.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(PublishSuccessActivity.class, AppDriver.next(edit).getClass());
-        assertEquals("周末秦岭穿越", backEnd.server.state().find("weekends", "Id", "WK0001").get("Title").getAsString());
+        JsonObject saved = backEnd.server.state().find("weekends", "Id", "WK0001");
+        assertEquals("周末秦岭穿越", saved.get("Title").getAsString());
+        assertEquals("秦岭北麓一日徒步，约12公里，自带午餐。", saved.get("Content").getAsString());
+        assertEquals(2, saved.getAsJsonArray("Img").size());
         assertEquals(2, backEnd.server.state().t("weekends").size());
     }
 

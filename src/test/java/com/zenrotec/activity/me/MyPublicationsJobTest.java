@@ -44,7 +44,7 @@ public class MyPublicationsJobTest {
             AppDriver.showTab(main, R.id.view_three);
             publish = (FragmentActivity) AppDriver.open(main, R.id.image_publish);
         }
-        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(value - 1);
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(value - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
             if (f instanceof PublishFragment && f.getArguments().getInt("value") == value) {
@@ -71,6 +71,7 @@ public class MyPublicationsJobTest {
 
         // Info post: deleted from the list.
         RecyclerView info = page(1, 1);
+        AppDriver.shot(info, "43_publish_info");
         assertEquals(View.GONE, row(info, 0, R.id.text_edit).getVisibility());
         // The post asks for help: the "need" badge.
         assertEquals(R.drawable.ic_need, shadowOf(((ImageView) row(info, 0, R.id.iv_item_info_type)).getDrawable()).getCreatedFromResId());
@@ -80,10 +81,12 @@ public class MyPublicationsJobTest {
 
         // Trip: opened as its owner, then deleted there.
         RecyclerView trips = page(3, 1);
+        AppDriver.shot(trips, "43_publish_trips");
         AppDriver.tapRow(trips, 0, 0);
         Activity trip = AppDriver.next(publish);
         assertEquals(TourAroundInfoActivity.class, trip.getClass());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.text_click_two).getVisibility());
+        AppDriver.shot(trip.getWindow().getDecorView(), "43_trip_owner");
         trip.findViewById(R.id.text_click_two).performClick();
         waitUntil(() -> shadowOf(trip).peekNextStartedActivity() != null);
         assertEquals(PublishActivity.class.getName(), shadowOf(trip).getNextStartedActivity().getComponent().getClassName());
@@ -98,5 +101,9 @@ public class MyPublicationsJobTest {
         row(idle, 0, R.id.text_delete).performClick();
         waitUntil(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, idle.getAdapter().getItemCount());
+        // Pulled down, the list reloads without it and says it is empty.
+        AppDriver.pull(idle, 400);
+        AppDriver.waitForText(idle.getRootView(), "暂无发布");
+        assertEquals(0, idle.getAdapter().getItemCount());
     }
 }
