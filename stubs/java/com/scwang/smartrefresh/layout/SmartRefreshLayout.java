@@ -273,6 +273,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** Scrolls as far as its content does, so that a refresh layout wrapping another one sees the list inside. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return content != null && content.canScrollVertically(direction);
+    }
+
     // ---- touch ----
 
     @Override

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +43,23 @@ public class PropertyHomeJobsTest {
         return ((TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
 
+    /** Drags a finger from the middle of the view by dy pixels (down if positive) and lifts it. */
+    private static void pull(View v, int dy) {
+        AppDriver.layOut(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
+        for (int[] m : moves) {
+            MotionEvent e = MotionEvent.obtain(t, t, m[0], x, y + m[1], 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void ownerReadsNoticesAndOpenedOnesTurnGrey() {
         Activity main = AppDriver.login("13800000001", "123456");
@@ -48,6 +68,7 @@ public class PropertyHomeJobsTest {
         RecyclerView list = notices.findViewById(R.id.lv_property_notification);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("关于12月18日停水的通知", title(list, 0, R.id.tv_notification_title));
+        com.zenrotec.AppDriver.shot(notices.getWindow().getDecorView(), "notices");
 
         AppDriver.row(list, 1).performClick();
         Intent page = shadowOf(notices).getNextStartedActivity();
@@ -57,12 +78,22 @@ public class PropertyHomeJobsTest {
         TextView unread = AppDriver.row(list, 0).findViewById(R.id.tv_notification_title);
         assertEquals(notices.getColor(R.color.gray_light_1), read.getCurrentTextColor());
         assertEquals(notices.getColor(R.color.gray_deep), unread.getCurrentTextColor());
+
+        // Pulling the list down reloads it, pulling it up at its end asks for more.
+        long asked = backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count();
+        pull(list, 300);
+        waitUntil(() -> backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() == asked + 1);
+        waitUntil(() -> { // again while the refresh's answer is still on its way
+            pull(list, -300);
+            return backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() >= asked + 2;
+        });
     }
 
     @Test
     public void hubLeadsToComplaintsRepairsInspectionAndPhones() {
         Activity hub = AppDriver.open(AppDriver.login("13800000001", "123456"), R.id.ll_property_services);
         assertEquals(Property_Services.class, hub.getClass());
+        com.zenrotec.AppDriver.shot(hub.getWindow().getDecorView(), "hub");
         assertEquals("金色家园", ((TextView) hub.findViewById(R.id.tv_property_name)).getText().toString());
 
         hub.findViewById(R.id.ll_home_complaint).performClick();
@@ -76,6 +107,7 @@ public class PropertyHomeJobsTest {
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         Activity phones = AppDriver.open(hub, R.id.ll_home_telephone);
         assertEquals(Property_Telephone.class, phones.getClass());
+        com.zenrotec.AppDriver.shot(phones.getWindow().getDecorView(), "phones");
     }
 
     @Test
@@ -84,6 +116,7 @@ public class PropertyHomeJobsTest {
         Activity housekeeping = AppDriver.open(main, R.id.ll_yellow_service);
         RecyclerView services = housekeeping.findViewById(R.id.lv_community_services);
         waitUntil(() -> services.getAdapter().getItemCount() == 2);
+        com.zenrotec.AppDriver.shot(housekeeping.getWindow().getDecorView(), "housekeeping");
         AppDriver.row(services, 1).findViewById(R.id.tel_training).performClick();
         Intent dial = shadowOf(housekeeping).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -93,18 +126,21 @@ public class PropertyHomeJobsTest {
         List<Fragment> sorts = AppDriver.pages(yellow, 2);
         RecyclerView entries = sorts.get(0).getView().findViewById(R.id.xlv_yellow_page);
         waitUntil(() -> entries.getAdapter().getItemCount() == 2);
+        com.zenrotec.AppDriver.shot(yellow.getWindow().getDecorView(), "yellow");
         assertEquals("开锁换锁", title(entries, 0, R.id.tv_training_title));
 
         Activity infoBar = AppDriver.open(main, R.id.ll_yellow_infobar);
         assertEquals(CommunityInfoBarMainActivity.class, infoBar.getClass());
         RecyclerView posts = AppDriver.pages(infoBar, 2).get(0).getView().findViewById(R.id.lv_find_informations);
         waitUntil(() -> posts.getAdapter().getItemCount() == 2);
+        com.zenrotec.AppDriver.shot(infoBar.getWindow().getDecorView(), "infobar");
         assertEquals("九成新婴儿车转让", title(posts, 0, R.id.tv_item_info_bar_title));
         AppDriver.row(posts, 0).performClick();
         Activity post = AppDriver.next(infoBar);
         assertEquals(InfoPublishDetailActivity.class, post.getClass());
         TextView content = post.findViewById(R.id.tv_info_bar_detail_content);
         waitUntil(() -> content.getText().length() > 0);
+        com.zenrotec.AppDriver.shot(post.getWindow().getDecorView(), "infopost");
         assertEquals("宝宝长大了用不上，九成新，小区内自提。", content.getText().toString());
     }
 }

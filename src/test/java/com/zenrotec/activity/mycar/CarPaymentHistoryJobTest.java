@@ -27,7 +27,7 @@ public class CarPaymentHistoryJobTest {
     @Test
     public void ownerReadsACarsFeesByYear() {
         Activity pay = MyCarJobTest.firstCar(R.id.tv_fee);
-        pay.findViewById(R.id.tv_car_history).performClick();
+        AppDriver.tap(pay.getWindow().getDecorView(), "缴费记录");
         Activity history = AppDriver.next(pay);
         assertEquals(CarPaymentHistoryActivity.class, history.getClass());
         RecyclerView rv = history.findViewById(R.id.rv);
@@ -36,6 +36,7 @@ public class CarPaymentHistoryJobTest {
         AppDriver.waitForRows(rv, 2);
         assertEquals("2026-12-01 09:30:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
         assertEquals("￥900.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
+        com.zenrotec.AppDriver.shot(history.getWindow().getDecorView(), "car_pay_history");
 
         history.findViewById(R.id.tv_year).performClick();
         AppDriver.pick(1);

@@ -31,10 +31,12 @@ public class MyCarJobTest {
         RecyclerView rv = cars.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 2);
         assertEquals(View.GONE, cars.findViewById(R.id.tv_list).getVisibility());
+        com.zenrotec.AppDriver.shot(cars.getWindow().getDecorView(), "mycar");
         View monthly = rv.getChildAt(0);
         assertEquals("陕A12345", ((TextView) monthly.findViewById(R.id.tv_carname)).getText().toString());
         assertEquals("包月", ((TextView) monthly.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals(View.VISIBLE, monthly.findViewById(R.id.tv_fee).getVisibility());
+        assertEquals(monthly.findViewById(R.id.tv_fee), AppDriver.find(monthly, "缴费"));
+        assertEquals(monthly.findViewById(R.id.tv_inout), AppDriver.find(monthly, "出入记录"));
         View owners = rv.getChildAt(1);
         assertEquals("陕A6C789", ((TextView) owners.findViewById(R.id.tv_carname)).getText().toString());
         assertEquals(View.GONE, owners.findViewById(R.id.tv_fee).getVisibility());
@@ -46,6 +48,8 @@ public class MyCarJobTest {
         Activity cars = AppDriver.myCars("13800000004", "123456");
         waitUntil(() -> cars.findViewById(R.id.tv_list).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) cars.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(cars.findViewById(R.id.tv_list), AppDriver.find(cars.getWindow().getDecorView(), "暂无车辆"));
+        com.zenrotec.AppDriver.shot(cars.getWindow().getDecorView(), "mycar_empty");
     }
 
     /** Opens 我的车辆 and taps the first car's button (tv_fee or tv_inout). */
@@ -53,7 +57,7 @@ public class MyCarJobTest {
         Activity cars = AppDriver.myCars("13800000001", "123456");
         RecyclerView rv = cars.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 2);
-        rv.getChildAt(0).findViewById(button).performClick();
+        AppDriver.touch(rv.getChildAt(0).findViewById(button));
         return AppDriver.next(cars);
     }
 }

@@ -4,6 +4,8 @@ import static com.zenrotec.BackEndRule.waitUntil;
 import static com.zenrotec.activity.payment.PaymentHistoryJobTest.rows;
 import static com.zenrotec.activity.payment.PaymentHistoryJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -40,6 +42,7 @@ public class PaymentFareJobTest {
         assertEquals("3402.00元", text(info, R.id.tv_money));
         waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
         assertEquals("zhangwei@example.com", text(info, R.id.et_email));
+        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "fare_info");
 
         ((EditText) info.findViewById(R.id.et_invoice)).setText("  ");
         info.findViewById(R.id.enter).performClick();
@@ -50,6 +53,7 @@ public class PaymentFareJobTest {
         waitUntil(() -> org.robolectric.Shadows.shadowOf(info).peekNextStartedActivity() != null);
         Activity done = AppDriver.next(info);
         assertEquals(PublishSuccessActivity.class, done.getClass());
+        com.zenrotec.AppDriver.shot(done.getWindow().getDecorView(), "publish_success");
         assertEquals("发票由物业开具，更多情况请联系物业", text(done, R.id.text_two));
         List<JsonObject> requests = backEnd.server.state().t("invoiceRequests");
         assertEquals("PR2026002,PR2026001,PR2025002", requests.get(0).get("FeesPayRecordIds").getAsString());
@@ -64,6 +68,7 @@ public class PaymentFareJobTest {
 
         RecyclerView rv = list.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 3);
+        com.zenrotec.AppDriver.shot(list.getWindow().getDecorView(), "fare_list");
         rv.getChildAt(1).findViewById(R.id.image_check).performClick();
         list.findViewById(R.id.enter).performClick();
         Activity info = AppDriver.next(list);
@@ -72,8 +77,10 @@ public class PaymentFareJobTest {
         ((EditText) info.findViewById(R.id.et_email)).setText("zhangwei@example");
         info.findViewById(R.id.enter).performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
-        info.findViewById(R.id.radio_button_company).performClick();
-        assertEquals(View.VISIBLE, info.findViewById(R.id.text_tax).getVisibility());
+        assertFalse(info.findViewById(R.id.et_tax).isShown()); // company fields only for a company
+        AppDriver.find(info.getWindow().getDecorView(), "单位").performClick();
+        assertTrue(info.findViewById(R.id.et_tax).isShown());
+        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "fare_info_company");
         info.findViewById(R.id.enter).performClick();
         assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_tax)).setText("91610000MA6TG1234X");
@@ -89,7 +96,7 @@ public class PaymentFareJobTest {
 
     private Activity fareList() {
         Activity pay = AppDriver.paymentMain("13800000001", "123456");
-        pay.findViewById(R.id.tv_history).performClick();
+        AppDriver.tap(pay.getWindow().getDecorView(), "缴费记录");
         Activity history = AppDriver.next(pay);
         waitUntil(() -> history.findViewById(R.id.tv_custom).getVisibility() == View.VISIBLE);
         history.findViewById(R.id.tv_custom).performClick();

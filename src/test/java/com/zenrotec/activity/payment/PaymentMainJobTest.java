@@ -41,16 +41,19 @@ public class PaymentMainJobTest {
         assertEquals("￥670.50", total(pay).getText().toString());
         assertEquals("立即支付 (￥670.50)", text(pay, R.id.tv_enter).toString());
         waitUntil(() -> text(pay, R.id.tv_account).toString().startsWith("套户账户"));
+        com.zenrotec.AppDriver.shot(pay.getWindow().getDecorView(), "payment_main");
         Dialog dialog = tapPay(pay);
         assertEquals("确认支付 (￥670.50)", ((TextView) dialog.findViewById(R.id.text_enter)).getText().toString());
-        dialog.findViewById(R.id.view_area_two).performClick();
+        com.zenrotec.AppDriver.shot(dialog.getWindow().getDecorView(), "chooseway");
+        AppDriver.tap(dialog.getWindow().getDecorView(), "支付宝支付"); // the word of a pay way chooses it
         dialog.findViewById(R.id.text_enter).performClick();
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity confirm = AppDriver.next(pay);
         assertEquals(PayConfirm.class, confirm.getClass());
+        com.zenrotec.AppDriver.shot(confirm.getWindow().getDecorView(), "pay_confirm");
         UnifyPayRequest request = UnifyPayPlugin.getInstance(confirm).getLastRequest();
         assertEquals(UnifyPayRequest.CHANNEL_ALIPAY, request.payChannel);
-        confirm.findViewById(R.id.btn_pay_complete).performClick();
+        AppDriver.tap(confirm.getWindow().getDecorView(), "支付完成");
         waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = backEnd.server.state().t("payOrders").get(backEnd.server.state().t("payOrders").size() - 1);
         assertEquals(670.5, order.get("_Amount").getAsDouble(), 0.001);
