@@ -64,7 +64,7 @@ public class CarPaymentJobTest {
         List<JsonObject> orders = backEnd.server.state().t("payOrders");
         assertEquals(450.0, orders.get(orders.size() - 1).get("_Amount").getAsDouble(), 0.001);
 
-        last.findViewById(R.id.enter).performClick();
+        AppDriver.tap(last.getWindow().getDecorView(), "支付完成");
         waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 

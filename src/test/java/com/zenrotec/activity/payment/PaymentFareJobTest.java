@@ -36,7 +36,7 @@ public class PaymentFareJobTest {
     @Test
     public void ownerAsksForAPersonalInvoiceOfAllPaidRecords() {
         Activity list = fareList();
-        list.findViewById(R.id.select).performClick();
+        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
         list.findViewById(R.id.enter).performClick();
         Activity info = AppDriver.next(list);
         assertEquals("3402.00元", text(info, R.id.tv_money));
