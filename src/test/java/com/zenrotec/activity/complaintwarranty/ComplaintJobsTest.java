@@ -127,6 +127,8 @@ public class ComplaintJobsTest {
                 && backEnd.server.log.stream().filter(l -> l.contains("Types=2")).count() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, finished.getAdapter().getItemCount());
+        AppDriver.waitForRows(inProgress, 1); // each page's list shows its rows
+        AppDriver.waitForRows(finished, 2);
         com.zenrotec.AppDriver.shot(complaints.getWindow().getDecorView(), "complaint_list");
 
         AppDriver.row(inProgress, 0).performClick();
