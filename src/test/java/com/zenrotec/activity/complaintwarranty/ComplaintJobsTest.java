@@ -85,7 +85,7 @@ public class ComplaintJobsTest {
         Activity form = AppDriver.open(list("Complaint"), R.id.custom_tv);
         form.findViewById(R.id.text_enter).performClick();
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
-        com.zenrotec.AppDriver.shot(form.getWindow().getDecorView(), "complaint_form");
+        AppDriver.shot(form.getWindow().getDecorView(), "complaint_form");
 
         file(form, "垃圾桶满了没人清");
         JsonObject filed = newest("Complaint");
@@ -99,7 +99,7 @@ public class ComplaintJobsTest {
         waitUntil(() -> backEnd.server.log.stream().anyMatch(l -> l.contains("APP_YZ_GetSFOptionList")));
         form.findViewById(R.id.text_person).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_prompt).getVisibility());
-        com.zenrotec.AppDriver.shot(form.getWindow().getDecorView(), "repair_form");
+        AppDriver.shot(form.getWindow().getDecorView(), "repair_form");
 
         file(form, "厨房水管漏水");
         JsonObject filed = newest("Repair");
@@ -129,21 +129,21 @@ public class ComplaintJobsTest {
         assertEquals(2, finished.getAdapter().getItemCount());
         AppDriver.waitForRows(inProgress, 1); // each page's list shows its rows
         AppDriver.waitForRows(finished, 2);
-        com.zenrotec.AppDriver.shot(complaints.getWindow().getDecorView(), "complaint_list");
+        AppDriver.shot(complaints.getWindow().getDecorView(), "complaint_list");
 
         AppDriver.row(inProgress, 0).performClick();
         Activity info = AppDriver.next(complaints);
         assertEquals("TS20261210001", ((TextView) info.findViewById(R.id.code_tv)).getText().toString());
         RecyclerView steps = info.findViewById(R.id.schedule_rv);
         waitUntil(() -> steps.getAdapter().getItemCount() == 2);
-        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "complaint_info");
+        AppDriver.shot(info.getWindow().getDecorView(), "complaint_info");
 
         AppDriver.row(finished, 1).performClick();
         Activity rated = AppDriver.next(complaints);
         waitUntil(() -> rated.findViewById(R.id.con_two).getVisibility() == View.VISIBLE);
         assertEquals(5f, ((RatingBar) rated.findViewById(R.id.score_rb)).getRating(), 0f);
         assertEquals("处理及时，态度很好", ((TextView) rated.findViewById(R.id.detail_tv)).getText().toString());
-        com.zenrotec.AppDriver.shot(rated.getWindow().getDecorView(), "complaint_rated");
+        AppDriver.shot(rated.getWindow().getDecorView(), "complaint_rated");
     }
 
     @Test
@@ -155,7 +155,7 @@ public class ComplaintJobsTest {
         Activity info = AppDriver.next(complaints);
         Activity rate = AppDriver.open(info, R.id.custom_tv);
         assertEquals(DetailCommentActivity.class, rate.getClass());
-        com.zenrotec.AppDriver.shot(rate.getWindow().getDecorView(), "detail_comment");
+        AppDriver.shot(rate.getWindow().getDecorView(), "detail_comment");
         RatingBar stars = rate.findViewById(R.id.rb_score);
         stars.setRating(0);
         rate.findViewById(R.id.tv_OK).performClick();

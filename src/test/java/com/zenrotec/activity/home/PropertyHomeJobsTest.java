@@ -43,6 +43,82 @@ public class PropertyHomeJobsTest {
         return ((TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
 
+    @Test
+    public void ownerReadsNoticesAndOpenedOnesTurnGrey() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        Activity notices = AppDriver.open(main, R.id.ll_property_notification);
+        assertEquals(Notification.class, notices.getClass());
+        RecyclerView list = notices.findViewById(R.id.lv_property_notification);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("关于12月18日停水的通知", title(list, 0, R.id.tv_notification_title));
+        // Pulling the list down reloads it, pulling it up at its end asks for more.
+        long asked = backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count();
+        pull(list, 300);
+        waitUntil(() -> backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() == asked + 1);
+        waitUntil(() -> { // again while the refresh's answer is still on its way
+            pull(list, -300);
+            return backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() >= asked + 2;
+        });
+
+        AppDriver.row(list, 1).performClick();
+        Intent page = shadowOf(notices).getNextStartedActivity();
+        assertEquals(Browser.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("PAGE_URL").endsWith("H5/Notice/N0002"));
+        TextView read = AppDriver.row(list, 1).findViewById(R.id.tv_notification_title);
+        TextView unread = AppDriver.row(list, 0).findViewById(R.id.tv_notification_title);
+        assertEquals(notices.getColor(R.color.gray_light_1), read.getCurrentTextColor());
+        assertEquals(notices.getColor(R.color.gray_deep), unread.getCurrentTextColor());
+    }
+
+    @Test
+    public void hubLeadsToComplaintsRepairsInspectionAndPhones() {
+        Activity hub = AppDriver.open(AppDriver.login("13800000001", "123456"), R.id.ll_property_services);
+        assertEquals(Property_Services.class, hub.getClass());
+        assertEquals("金色家园", ((TextView) hub.findViewById(R.id.tv_property_name)).getText().toString());
+
+        hub.findViewById(R.id.ll_home_complaint).performClick();
+        Intent complaints = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ComplaintListActivity.class.getName(), complaints.getComponent().getClassName());
+        assertEquals("Complaint", complaints.getStringExtra("from"));
+        hub.findViewById(R.id.ll_home_repair).performClick();
+        assertEquals("Repair", shadowOf(hub).getNextStartedActivity().getStringExtra("from"));
+        hub.findViewById(R.id.ll_home_inspection).performClick();
+        assertEquals(NoticeHomeInspectionActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        Activity phones = AppDriver.open(hub, R.id.ll_home_telephone);
+        assertEquals(Property_Telephone.class, phones.getClass());
+    }
+
+    @Test
+    public void housekeepingYellowPagesAndInfoBarListTheCommunitysEntries() {
+        Activity main = AppDriver.login("13800000001", "123456");
+        Activity housekeeping = AppDriver.open(main, R.id.ll_yellow_service);
+        RecyclerView services = housekeeping.findViewById(R.id.lv_community_services);
+        waitUntil(() -> services.getAdapter().getItemCount() == 2);
+        AppDriver.row(services, 1).findViewById(R.id.tel_training).performClick();
+        Intent dial = shadowOf(housekeeping).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:029-88882222", dial.getDataString());
+
+        Activity yellow = AppDriver.open(main, R.id.ll_yellow_pages);
+        List<Fragment> sorts = AppDriver.pages(yellow, 2);
+        RecyclerView entries = sorts.get(0).getView().findViewById(R.id.xlv_yellow_page);
+        waitUntil(() -> entries.getAdapter().getItemCount() == 2);
+        assertEquals("开锁换锁", title(entries, 0, R.id.tv_training_title));
+
+        Activity infoBar = AppDriver.open(main, R.id.ll_yellow_infobar);
+        assertEquals(CommunityInfoBarMainActivity.class, infoBar.getClass());
+        RecyclerView posts = AppDriver.pages(infoBar, 2).get(0).getView().findViewById(R.id.lv_find_informations);
+        waitUntil(() -> posts.getAdapter().getItemCount() == 2);
+        assertEquals("九成新婴儿车转让", title(posts, 0, R.id.tv_item_info_bar_title));
+        AppDriver.row(posts, 0).performClick();
+        Activity post = AppDriver.next(infoBar);
+        assertEquals(InfoPublishDetailActivity.class, post.getClass());
+        TextView content = post.findViewById(R.id.tv_info_bar_detail_content);
+        waitUntil(() -> content.getText().length() > 0);
+        assertEquals("宝宝长大了用不上，九成新，小区内自提。", content.getText().toString());
+    }
+
     /** Drags a finger from the middle of the view by dy pixels (down if positive) and lifts it. */
     private static void pull(View v, int dy) {
         AppDriver.layOut(v);
@@ -58,89 +134,5 @@ public class PropertyHomeJobsTest {
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void ownerReadsNoticesAndOpenedOnesTurnGrey() {
-        Activity main = AppDriver.login("13800000001", "123456");
-        Activity notices = AppDriver.open(main, R.id.ll_property_notification);
-        assertEquals(Notification.class, notices.getClass());
-        RecyclerView list = notices.findViewById(R.id.lv_property_notification);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("关于12月18日停水的通知", title(list, 0, R.id.tv_notification_title));
-        com.zenrotec.AppDriver.shot(notices.getWindow().getDecorView(), "notices");
-
-        AppDriver.row(list, 1).performClick();
-        Intent page = shadowOf(notices).getNextStartedActivity();
-        assertEquals(Browser.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("PAGE_URL").endsWith("H5/Notice/N0002"));
-        TextView read = AppDriver.row(list, 1).findViewById(R.id.tv_notification_title);
-        TextView unread = AppDriver.row(list, 0).findViewById(R.id.tv_notification_title);
-        assertEquals(notices.getColor(R.color.gray_light_1), read.getCurrentTextColor());
-        assertEquals(notices.getColor(R.color.gray_deep), unread.getCurrentTextColor());
-
-        // Pulling the list down reloads it, pulling it up at its end asks for more.
-        long asked = backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count();
-        pull(list, 300);
-        waitUntil(() -> backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() == asked + 1);
-        waitUntil(() -> { // again while the refresh's answer is still on its way
-            pull(list, -300);
-            return backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() >= asked + 2;
-        });
-    }
-
-    @Test
-    public void hubLeadsToComplaintsRepairsInspectionAndPhones() {
-        Activity hub = AppDriver.open(AppDriver.login("13800000001", "123456"), R.id.ll_property_services);
-        assertEquals(Property_Services.class, hub.getClass());
-        com.zenrotec.AppDriver.shot(hub.getWindow().getDecorView(), "hub");
-        assertEquals("金色家园", ((TextView) hub.findViewById(R.id.tv_property_name)).getText().toString());
-
-        hub.findViewById(R.id.ll_home_complaint).performClick();
-        Intent complaints = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ComplaintListActivity.class.getName(), complaints.getComponent().getClassName());
-        assertEquals("Complaint", complaints.getStringExtra("from"));
-        hub.findViewById(R.id.ll_home_repair).performClick();
-        assertEquals("Repair", shadowOf(hub).getNextStartedActivity().getStringExtra("from"));
-        hub.findViewById(R.id.ll_home_inspection).performClick();
-        assertEquals(NoticeHomeInspectionActivity.class.getName(),
-                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        Activity phones = AppDriver.open(hub, R.id.ll_home_telephone);
-        assertEquals(Property_Telephone.class, phones.getClass());
-        com.zenrotec.AppDriver.shot(phones.getWindow().getDecorView(), "phones");
-    }
-
-    @Test
-    public void housekeepingYellowPagesAndInfoBarListTheCommunitysEntries() {
-        Activity main = AppDriver.login("13800000001", "123456");
-        Activity housekeeping = AppDriver.open(main, R.id.ll_yellow_service);
-        RecyclerView services = housekeeping.findViewById(R.id.lv_community_services);
-        waitUntil(() -> services.getAdapter().getItemCount() == 2);
-        com.zenrotec.AppDriver.shot(housekeeping.getWindow().getDecorView(), "housekeeping");
-        AppDriver.row(services, 1).findViewById(R.id.tel_training).performClick();
-        Intent dial = shadowOf(housekeeping).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:029-88882222", dial.getDataString());
-
-        Activity yellow = AppDriver.open(main, R.id.ll_yellow_pages);
-        List<Fragment> sorts = AppDriver.pages(yellow, 2);
-        RecyclerView entries = sorts.get(0).getView().findViewById(R.id.xlv_yellow_page);
-        waitUntil(() -> entries.getAdapter().getItemCount() == 2);
-        com.zenrotec.AppDriver.shot(yellow.getWindow().getDecorView(), "yellow");
-        assertEquals("开锁换锁", title(entries, 0, R.id.tv_training_title));
-
-        Activity infoBar = AppDriver.open(main, R.id.ll_yellow_infobar);
-        assertEquals(CommunityInfoBarMainActivity.class, infoBar.getClass());
-        RecyclerView posts = AppDriver.pages(infoBar, 2).get(0).getView().findViewById(R.id.lv_find_informations);
-        waitUntil(() -> posts.getAdapter().getItemCount() == 2);
-        com.zenrotec.AppDriver.shot(infoBar.getWindow().getDecorView(), "infobar");
-        assertEquals("九成新婴儿车转让", title(posts, 0, R.id.tv_item_info_bar_title));
-        AppDriver.row(posts, 0).performClick();
-        Activity post = AppDriver.next(infoBar);
-        assertEquals(InfoPublishDetailActivity.class, post.getClass());
-        TextView content = post.findViewById(R.id.tv_info_bar_detail_content);
-        waitUntil(() -> content.getText().length() > 0);
-        com.zenrotec.AppDriver.shot(post.getWindow().getDecorView(), "infopost");
-        assertEquals("宝宝长大了用不上，九成新，小区内自提。", content.getText().toString());
     }
 }

@@ -53,10 +53,8 @@ public class InspectionJobsTest {
     public void ownerStartsInspectionWithTwoCompanions() {
         Activity list = companions();
         assertEquals(WriteInspectHomeManActivity.class, list.getClass());
-        com.zenrotec.AppDriver.shot(list.getWindow().getDecorView(), "inspect_man");
         addCompanion(list, "陈工", "13700000003");
         Activity developer = AppDriver.open(list, R.id.item_con);
-        com.zenrotec.AppDriver.shot(developer.getWindow().getDecorView(), "add_inspector");
         ((EditText) developer.findViewById(R.id.name_et)).setText("刘经理");
         ((EditText) developer.findViewById(R.id.phone_et)).setText("13700000009");
         developer.findViewById(R.id.rb_developer).performClick();
@@ -96,14 +94,12 @@ public class InspectionJobsTest {
         waitUntil(() -> handling.getAdapter().getItemCount() == 2 && done.getAdapter().getItemCount() == 3);
         AppDriver.touch(AppDriver.find(defects.getWindow().getDecorView(), "已完成")); // the completed tab's title
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) defects.findViewById(R.id.viewpager_inspection)).getCurrentItem());
-        com.zenrotec.AppDriver.shot(defects.getWindow().getDecorView(), "defects");
 
         AppDriver.row(done, 0).performClick();
         Activity detail = AppDriver.next(defects);
         TextView state = detail.findViewById(R.id.state_tv);
         waitUntil(() -> state.getText().toString().endsWith("待评价"));
         assertEquals("厨房插座无电", ((TextView) detail.findViewById(R.id.description_tv)).getText().toString());
-        com.zenrotec.AppDriver.shot(detail.getWindow().getDecorView(), "defect_detail");
 
         Activity rate = AppDriver.open(detail, R.id.custom_tv);
         ((EditText) rate.findViewById(R.id.tv_abnormal)).setText("很快修好了");

@@ -27,7 +27,6 @@ public class InvitePropertyJobTest {
         Activity main = AppDriver.login("13800000005", "123456");
         Activity invite = AppDriver.open(main, R.id.ll_property_services);
         assertEquals(Browser.class, invite.getClass());
-        com.zenrotec.AppDriver.shot(invite.getWindow().getDecorView(), "browser");
         assertEquals("社区之家邀请函", ((TextView) invite.findViewById(R.id.tv_page_title)).getText().toString());
         assertEquals(View.VISIBLE, invite.findViewById(R.id.iv_share).getVisibility());
         assertEquals(Browser.class, AppDriver.open(main, R.id.ll_property_notification).getClass());

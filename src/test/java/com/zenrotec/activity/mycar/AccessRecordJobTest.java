@@ -34,7 +34,7 @@ public class AccessRecordJobTest {
         assertEquals("2026年12月", ((TextView) records.findViewById(R.id.tv_year)).getText().toString());
         ((SmartRefreshLayout) records.findViewById(R.id.main_act_scrollview)).autoLoadMore();
         waitUntil(() -> count(records) == 20);
-        com.zenrotec.AppDriver.shot(records.getWindow().getDecorView(), "access_record");
+        AppDriver.shot(records.getWindow().getDecorView(), "access_record");
 
         records.findViewById(R.id.tv_year).performClick();
         AppDriver.pick(2026 - 1900, 10);
@@ -45,7 +45,7 @@ public class AccessRecordJobTest {
         AppDriver.pick(2026 - 1900, 9);
         waitUntil(() -> records.findViewById(R.id.con_none).getVisibility() == View.VISIBLE);
         assertEquals(0, count(records));
-        com.zenrotec.AppDriver.shot(records.getWindow().getDecorView(), "access_record_empty");
+        AppDriver.shot(records.getWindow().getDecorView(), "access_record_empty");
     }
 
     private static int count(Activity a) {

@@ -36,7 +36,6 @@ public class CarPaymentHistoryJobTest {
         AppDriver.waitForRows(rv, 2);
         assertEquals("2026-12-01 09:30:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
         assertEquals("￥900.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
-        com.zenrotec.AppDriver.shot(history.getWindow().getDecorView(), "car_pay_history");
 
         history.findViewById(R.id.tv_year).performClick();
         AppDriver.pick(1);

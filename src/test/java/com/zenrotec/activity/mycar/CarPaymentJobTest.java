@@ -41,7 +41,7 @@ public class CarPaymentJobTest {
         waitUntil(() -> "150.00元/月".equals(text(pay, R.id.tv_car_service)));
         assertEquals("陕A12345", text(pay, R.id.tv_carnumber));
         assertEquals("2026-12-31", text(pay, R.id.tv_car_time));
-        com.zenrotec.AppDriver.shot(pay.getWindow().getDecorView(), "car_payment");
+        AppDriver.shot(pay.getWindow().getDecorView(), "car_payment");
         pay.findViewById(R.id.less).performClick();
         assertEquals("最少周期为1", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.add).performClick();
@@ -51,7 +51,7 @@ public class CarPaymentJobTest {
         pay.findViewById(R.id.enter).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确认支付 (450.00)", ((TextView) dialog.findViewById(R.id.text_enter)).getText().toString());
-        com.zenrotec.AppDriver.shot(dialog.getWindow().getDecorView(), "car_chooseway");
+        AppDriver.shot(dialog.getWindow().getDecorView(), "car_chooseway");
         AppDriver.tap(dialog.getWindow().getDecorView(), "支付宝支付");
         dialog.findViewById(R.id.text_enter).performClick();
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -59,7 +59,7 @@ public class CarPaymentJobTest {
         assertEquals(CarPaymentInfoFinalActivity.class, last.getClass());
         assertEquals("￥450.00", text(last, R.id.tv_money_title));
         assertEquals("3", text(last, R.id.tv_circle));
-        com.zenrotec.AppDriver.shot(last.getWindow().getDecorView(), "car_pay_final");
+        AppDriver.shot(last.getWindow().getDecorView(), "car_pay_final");
         assertEquals(UnifyPayRequest.CHANNEL_ALIPAY, UnifyPayPlugin.getInstance(last).getLastRequest().payChannel);
         List<JsonObject> orders = backEnd.server.state().t("payOrders");
         assertEquals(450.0, orders.get(orders.size() - 1).get("_Amount").getAsDouble(), 0.001);

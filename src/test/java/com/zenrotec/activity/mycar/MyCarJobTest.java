@@ -31,7 +31,7 @@ public class MyCarJobTest {
         RecyclerView rv = cars.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 2);
         assertEquals(View.GONE, cars.findViewById(R.id.tv_list).getVisibility());
-        com.zenrotec.AppDriver.shot(cars.getWindow().getDecorView(), "mycar");
+        AppDriver.shot(cars.getWindow().getDecorView(), "mycar");
         View monthly = rv.getChildAt(0);
         assertEquals("陕A12345", ((TextView) monthly.findViewById(R.id.tv_carname)).getText().toString());
         assertEquals("包月", ((TextView) monthly.findViewById(R.id.tv_status)).getText().toString());
@@ -49,7 +49,7 @@ public class MyCarJobTest {
         waitUntil(() -> cars.findViewById(R.id.tv_list).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) cars.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertEquals(cars.findViewById(R.id.tv_list), AppDriver.find(cars.getWindow().getDecorView(), "暂无车辆"));
-        com.zenrotec.AppDriver.shot(cars.getWindow().getDecorView(), "mycar_empty");
+        AppDriver.shot(cars.getWindow().getDecorView(), "mycar_empty");
     }
 
     /** Opens 我的车辆 and taps the first car's button (tv_fee or tv_inout). */

@@ -42,7 +42,7 @@ public class PaymentFareJobTest {
         assertEquals("3402.00元", text(info, R.id.tv_money));
         waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
         assertEquals("zhangwei@example.com", text(info, R.id.et_email));
-        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "fare_info");
+        AppDriver.shot(info.getWindow().getDecorView(), "fare_info");
 
         ((EditText) info.findViewById(R.id.et_invoice)).setText("  ");
         info.findViewById(R.id.enter).performClick();
@@ -53,7 +53,7 @@ public class PaymentFareJobTest {
         waitUntil(() -> org.robolectric.Shadows.shadowOf(info).peekNextStartedActivity() != null);
         Activity done = AppDriver.next(info);
         assertEquals(PublishSuccessActivity.class, done.getClass());
-        com.zenrotec.AppDriver.shot(done.getWindow().getDecorView(), "publish_success");
+        AppDriver.shot(done.getWindow().getDecorView(), "publish_success");
         assertEquals("发票由物业开具，更多情况请联系物业", text(done, R.id.text_two));
         List<JsonObject> requests = backEnd.server.state().t("invoiceRequests");
         assertEquals("PR2026002,PR2026001,PR2025002", requests.get(0).get("FeesPayRecordIds").getAsString());
@@ -68,7 +68,7 @@ public class PaymentFareJobTest {
 
         RecyclerView rv = list.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 3);
-        com.zenrotec.AppDriver.shot(list.getWindow().getDecorView(), "fare_list");
+        AppDriver.shot(list.getWindow().getDecorView(), "fare_list");
         rv.getChildAt(1).findViewById(R.id.image_check).performClick();
         list.findViewById(R.id.enter).performClick();
         Activity info = AppDriver.next(list);
@@ -80,7 +80,7 @@ public class PaymentFareJobTest {
         assertFalse(info.findViewById(R.id.et_tax).isShown()); // company fields only for a company
         AppDriver.find(info.getWindow().getDecorView(), "单位").performClick();
         assertTrue(info.findViewById(R.id.et_tax).isShown());
-        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "fare_info_company");
+        AppDriver.shot(info.getWindow().getDecorView(), "fare_info_company");
         info.findViewById(R.id.enter).performClick();
         assertEquals("请输入税号", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_tax)).setText("91610000MA6TG1234X");

@@ -33,7 +33,7 @@ public class PaymentHistoryJobTest {
         waitUntil(() -> history.findViewById(R.id.tv_custom).getVisibility() == View.VISIBLE);
         RecyclerView rv = history.findViewById(R.id.rv);
         AppDriver.waitForRows(rv, 2);
-        com.zenrotec.AppDriver.shot(history.getWindow().getDecorView(), "payment_history");
+        AppDriver.shot(history.getWindow().getDecorView(), "payment_history");
         // Newest first: 2026-09-20 (PR2026002), then 2026-01-15 (PR2026001).
         assertEquals("￥1134.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
         rv.getChildAt(1).performClick();
@@ -42,12 +42,12 @@ public class PaymentHistoryJobTest {
         assertEquals("微信支付", text(info, R.id.tv_way));
         assertEquals("6", text(info, R.id.tv_month));
         assertEquals("￥1134.00", text(info, R.id.tv_real_pay));
-        com.zenrotec.AppDriver.shot(info.getWindow().getDecorView(), "payment_history_info");
+        AppDriver.shot(info.getWindow().getDecorView(), "payment_history_info");
 
         info.findViewById(R.id.tv_payment_detail).performClick();
         Activity detail = AppDriver.next(info);
         waitUntil(() -> rows(detail) == 12);
-        com.zenrotec.AppDriver.shot(detail.getWindow().getDecorView(), "payment_detail");
+        AppDriver.shot(detail.getWindow().getDecorView(), "payment_detail");
     }
 
     @Test
@@ -65,7 +65,7 @@ public class PaymentHistoryJobTest {
         waitUntil(() -> empty.findViewById(R.id.con_none).getVisibility() == View.VISIBLE);
         waitUntil(() -> backEnd.server.log.stream().anyMatch(l -> l.contains("GetInvoiceEnableByCommunityId")));
         assertEquals(View.GONE, empty.findViewById(R.id.tv_custom).getVisibility());
-        com.zenrotec.AppDriver.shot(empty.getWindow().getDecorView(), "payment_history_empty");
+        AppDriver.shot(empty.getWindow().getDecorView(), "payment_history_empty");
     }
 
     private Activity history() {

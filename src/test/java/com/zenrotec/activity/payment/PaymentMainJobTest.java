@@ -41,16 +41,16 @@ public class PaymentMainJobTest {
         assertEquals("￥670.50", total(pay).getText().toString());
         assertEquals("立即支付 (￥670.50)", text(pay, R.id.tv_enter).toString());
         waitUntil(() -> text(pay, R.id.tv_account).toString().startsWith("套户账户"));
-        com.zenrotec.AppDriver.shot(pay.getWindow().getDecorView(), "payment_main");
+        AppDriver.shot(pay.getWindow().getDecorView(), "payment_main");
         Dialog dialog = tapPay(pay);
         assertEquals("确认支付 (￥670.50)", ((TextView) dialog.findViewById(R.id.text_enter)).getText().toString());
-        com.zenrotec.AppDriver.shot(dialog.getWindow().getDecorView(), "chooseway");
+        AppDriver.shot(dialog.getWindow().getDecorView(), "chooseway");
         AppDriver.tap(dialog.getWindow().getDecorView(), "支付宝支付"); // the word of a pay way chooses it
         dialog.findViewById(R.id.text_enter).performClick();
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity confirm = AppDriver.next(pay);
         assertEquals(PayConfirm.class, confirm.getClass());
-        com.zenrotec.AppDriver.shot(confirm.getWindow().getDecorView(), "pay_confirm");
+        AppDriver.shot(confirm.getWindow().getDecorView(), "pay_confirm");
         UnifyPayRequest request = UnifyPayPlugin.getInstance(confirm).getLastRequest();
         assertEquals(UnifyPayRequest.CHANNEL_ALIPAY, request.payChannel);
         AppDriver.tap(confirm.getWindow().getDecorView(), "支付完成");
