@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +53,14 @@ public class PropertyHomeJobsTest {
         RecyclerView list = notices.findViewById(R.id.lv_property_notification);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("关于12月18日停水的通知", title(list, 0, R.id.tv_notification_title));
+        // Pulling the list down reloads it, pulling it up at its end asks for more.
+        long asked = backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count();
+        pull(list, 300);
+        waitUntil(() -> backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() == asked + 1);
+        waitUntil(() -> { // again while the refresh's answer is still on its way
+            pull(list, -300);
+            return backEnd.server.log.stream().filter(l -> l.contains("GetNoticeList")).count() >= asked + 2;
+        });
 
         AppDriver.row(list, 1).performClick();
         Intent page = shadowOf(notices).getNextStartedActivity();
@@ -117,5 +128,22 @@ public class PropertyHomeJobsTest {
         TextView content = post.findViewById(R.id.tv_info_bar_detail_content);
         waitUntil(() -> content.getText().length() > 0);
         assertEquals("宝宝长大了用不上，九成新，小区内自提。", content.getText().toString());
+    }
+
+    /** Drags a finger from the middle of the view by dy pixels (down if positive) and lifts it. */
+    private static void pull(View v, int dy) {
+        AppDriver.layOut(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
+        for (int[] m : moves) {
+            MotionEvent e = MotionEvent.obtain(t, t, m[0], x, y + m[1], 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -94,6 +94,8 @@ public class InspectionJobsTest {
         RecyclerView handling = tabs.get(0).getView().findViewById(R.id.lv_inspect_handing);
         RecyclerView done = tabs.get(1).getView().findViewById(R.id.lv_inspect_handing);
         waitUntil(() -> handling.getAdapter().getItemCount() == 2 && done.getAdapter().getItemCount() == 3);
+        AppDriver.touch(AppDriver.find(defects.getWindow().getDecorView(), "已完成")); // the completed tab's title
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) defects.findViewById(R.id.viewpager_inspection)).getCurrentItem());
 
         AppDriver.row(done, 0).performClick();
         Activity detail = AppDriver.next(defects);

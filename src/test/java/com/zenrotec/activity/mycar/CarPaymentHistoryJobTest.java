@@ -27,7 +27,7 @@ public class CarPaymentHistoryJobTest {
     @Test
     public void ownerReadsACarsFeesByYear() {
         Activity pay = MyCarJobTest.firstCar(R.id.tv_fee);
-        pay.findViewById(R.id.tv_car_history).performClick();
+        AppDriver.tap(pay.getWindow().getDecorView(), "缴费记录");
         Activity history = AppDriver.next(pay);
         assertEquals(CarPaymentHistoryActivity.class, history.getClass());
         RecyclerView rv = history.findViewById(R.id.rv);
