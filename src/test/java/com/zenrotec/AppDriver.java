@@ -69,7 +69,7 @@ public final class AppDriver {
     public static Activity settings(Activity main) {
         showTab(main, R.id.view_three);
         waitUntil(() -> main.findViewById(R.id.image_setting) != null);
-        main.findViewById(R.id.image_setting).performClick();
+        touch(main.findViewById(R.id.image_setting));
         return next(main);
     }
 
@@ -187,7 +187,7 @@ public final class AppDriver {
     /** Logs in and opens the property-fee screen from the home tab's fee tile. */
     public static Activity paymentMain(String phone, String password) {
         Activity main = login(phone, password);
-        main.findViewById(R.id.ll_property_notice).performClick();
+        touch(main.findViewById(R.id.ll_property_notice));
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main);
     }
@@ -312,7 +312,7 @@ public final class AppDriver {
 
     /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */
     public static void showTab(Activity main, int tabViewId) {
-        bottomBar(main).findViewById(tabViewId).performClick();
+        touch(bottomBar(main).findViewById(tabViewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -322,7 +322,7 @@ public final class AppDriver {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentMainMe) {
                 View entry = f.requireView().findViewById(viewId);
-                entry.performClick();
+                touch(entry);
                 return next(main);
             }
         }
