@@ -33,11 +33,12 @@ public class GoodsAccessJobTest {
         Activity form = AppDriver.fromMeTab(AppDriver.login("13800000001", "123456"), R.id.text_access_two);
         waitUntil(() -> ((TextView) form.findViewById(R.id.tv_community)).length() > 0);
         ((EditText) form.findViewById(R.id.et_goods_list)).setText("沙发一套，冰箱一台");
-        form.findViewById(R.id.tv_purpose).performClick();
+        assertEquals("搬家", ((TextView) form.findViewById(R.id.tv_purpose)).getText().toString());   // the code's default reason
+        AppDriver.touch(form.findViewById(R.id.text_purpose));   // the row's label reaches the reason picker
         ListView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_propert_telphone);
         reasons.performItemClick(null, 3, 3);
-        form.findViewById(R.id.btn_ok).performClick();
+        AppDriver.touch(form.findViewById(R.id.btn_ok));
         assertEquals("请输入其他原因", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.et_reason)).setText("送给亲戚");

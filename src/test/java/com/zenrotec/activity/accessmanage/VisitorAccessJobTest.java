@@ -2,6 +2,7 @@ package com.zenrotec.activity.accessmanage;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
 import com.zenrotec.goldensteward.R;
+import com.zenrotec.utility.Utility;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +44,7 @@ public class VisitorAccessJobTest {
         assertEquals("手机号码输入有误", ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.et_phone, "13712345678");
-        form.findViewById(R.id.tv_have).performClick();
+        AppDriver.touch(form.findViewById(R.id.tv_have));
         type(form, R.id.et_number_plate, "陕A12345");
         form.findViewById(R.id.commit).performClick();
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -52,6 +54,9 @@ public class VisitorAccessJobTest {
         assertEquals(VisitorCardActivity.class, card.getClass());
         assertEquals("刘洋", ((TextView) card.findViewById(R.id.tv_visitor_name)).getText().toString());
         assertEquals("未使用", ((TextView) card.findViewById(R.id.text_type)).getText().toString());
+        AppDriver.layOut(card);
+        assertEquals(Utility.dip2px(card, 200), card.findViewById(R.id.iv_access_card_bar).getHeight());
+        assertTrue(AppDriver.find(card.getWindow().getDecorView(), "邀请人") != null);   // the values have labels
         assertEquals(1, backEnd.server.state().t("visitorPasses").size());
         assertEquals("陕A12345", backEnd.server.state().t("visitorPasses").get(0).get("CarNo").getAsString());
     }

@@ -108,7 +108,7 @@ public class CommunityJobTest {
         assertEquals("请输入小区名称", ShadowToast.getTextOfLatestToast());
 
         ((EditText) apply.findViewById(R.id.et_name)).setText("新城小区");
-        apply.findViewById(R.id.tv_area).performClick();
+        AppDriver.touch(apply.findViewById(R.id.tv_area));
         Dialog picker = ShadowDialog.getLatestDialog();
         // It opens on the districts of the first city; back to the provinces by their tab.
         ((TabLayout) picker.findViewById(R.id.tablayout)).getTabAt(0).view.performClick();
@@ -172,6 +172,7 @@ public class CommunityJobTest {
         AppDriver.row(list(rooms), 2).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TitlePromptDialog
                 && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联系物业") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ChoosePhoneDialog);
         RecyclerView phones = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
@@ -207,7 +208,7 @@ public class CommunityJobTest {
     /** Logs in the user without a community and opens the keyword search with a first search. */
     private static Activity keywordSearch(String key) {
         Activity nearby = AppDriver.login("13800000002", "123456");
-        nearby.findViewById(R.id.edit).performClick();
+        AppDriver.touch(nearby.findViewById(R.id.edit));
         Activity list = AppDriver.next(nearby);
         search(list, key);
         return list;
@@ -250,7 +251,9 @@ public class CommunityJobTest {
     /** Taps the row's "more" and then the option of the features dialog. */
     private static void feature(RecyclerView rows, int position, int option) {
         AppDriver.row(rows, position).performClick();
-        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        TextView word = ShadowDialog.getLatestDialog().findViewById(option);
+        assertTrue(word.getText().length() > 0);
+        word.performClick();
     }
 
     private static Class<?> started(Activity from) {

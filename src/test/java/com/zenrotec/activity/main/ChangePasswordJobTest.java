@@ -59,7 +59,7 @@ public class ChangePasswordJobTest {
 
     private Activity open() {
         Activity setting = AppDriver.settings(AppDriver.login("13800000001", "123456"));
-        setting.findViewById(R.id.text_pass).performClick();
+        AppDriver.touch(setting.findViewById(R.id.text_pass));
         return AppDriver.next(setting);
     }
 
@@ -67,6 +67,6 @@ public class ChangePasswordJobTest {
         ((EditText) change.findViewById(R.id.et_old_password)).setText(old);
         ((EditText) change.findViewById(R.id.et_change_password)).setText(pass);
         ((EditText) change.findViewById(R.id.et_change_password_valid)).setText(again);
-        change.findViewById(R.id.btn_change_password).performClick();
+        AppDriver.touch(AppDriver.find(change.getWindow().getDecorView(), "确认修改"));
     }
 }

@@ -2,6 +2,7 @@ package com.zenrotec.activity.main;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.zenrotec.database.GoldDatabase;
 import com.zenrotec.database.LogInfo;
 import com.zenrotec.goldensteward.R;
 import com.zenrotec.utility.LadderKeyCache;
+import com.zenrotec.utility.Utility;
 import com.zenrotec.utility.sharepreferencedata.KeyCache;
 import com.zenrotec.view.dialog.TitlePromptDialog;
 
@@ -209,12 +211,15 @@ public class DoorJobTest {
     @Test
     public void elevatorCodeShowsAndRefreshes() {
         Activity main = homeWithKeys();
-        main.findViewById(R.id.bt_open_door).performClick();
+        AppDriver.touch(main.findViewById(R.id.bt_open_door));
         Activity screen = doorScreen(main);
         ImageView qr = screen.findViewById(R.id.iv_qr);
         waitUntil(() -> qr.getDrawable() != null);
+        AppDriver.layOut(screen);
+        assertEquals(Utility.dip2px(screen, 200), qr.getHeight());   // the size the code draws it at
+        assertFalse(screen.findViewById(R.id.iv_gif).isShown());     // the Bluetooth panel is hidden whole
         long asked = backEnd.server.log.stream().filter(l -> l.contains("GetLadderCoder")).count();
-        screen.findViewById(R.id.tv_refresh).performClick();
+        AppDriver.touch(screen.findViewById(R.id.tv_refresh));
         waitUntil(() -> backEnd.server.log.stream().filter(l -> l.contains("GetLadderCoder")).count() > asked);
         assertTrue(LadderKeyCache.getCode().startsWith("GSLIFT|C1001|1|"));
     }

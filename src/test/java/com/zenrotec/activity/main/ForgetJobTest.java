@@ -33,12 +33,13 @@ public class ForgetJobTest {
         AppDriver.setDeviceId("a1b2c3d4e5f60718");
         Activity forget = openForget();
         ((EditText) forget.findViewById(R.id.et_account)).setText("13800000001");
-        forget.findViewById(R.id.tv_code).performClick();
+        AppDriver.touch(AppDriver.find(forget.getWindow().getDecorView(), "获取验证码"));
         waitUntil(() -> backEnd.server.lastSmsCode("13800000001") != null);
         ((EditText) forget.findViewById(R.id.et_code)).setText(backEnd.server.lastSmsCode("13800000001"));
         ((EditText) forget.findViewById(R.id.et_pass)).setText("new123");
         ((EditText) forget.findViewById(R.id.et_again)).setText("new123");
-        forget.findViewById(R.id.enter).performClick();
+        assertEquals("确认密码", ((EditText) forget.findViewById(R.id.et_again)).getHint().toString());
+        AppDriver.touch(forget.findViewById(R.id.enter));
         waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertEquals(UserInformation.getPushId(), JPushInterface.getAlias());
@@ -58,7 +59,8 @@ public class ForgetJobTest {
 
     private static Activity openForget() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forget).performClick();
+        AppDriver.touch(login.findViewById(R.id.btn_agree));
+        AppDriver.touch(login.findViewById(R.id.tv_forget));
         return AppDriver.next(login);
     }
 }

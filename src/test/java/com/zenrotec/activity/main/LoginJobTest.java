@@ -39,7 +39,7 @@ public class LoginJobTest {
     @Test
     public void userWithoutCommunityGetsTheTipAndGoesToCommunitySearch() {
         LoginActivity login = fill("13800000002", "123456", true);
-        login.findViewById(R.id.btn_enter).performClick();
+        AppDriver.touch(login.findViewById(R.id.btn_enter));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(SearchCommunityActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -49,7 +49,7 @@ public class LoginJobTest {
     @Test
     public void areaTwoIsStoredAfterLogIn() {
         LoginActivity login = fill("13800000004", "123456", true);
-        login.findViewById(R.id.rb_two).performClick();
+        AppDriver.touch(login.findViewById(R.id.rb_two));
         login.findViewById(R.id.btn_enter).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -75,7 +75,7 @@ public class LoginJobTest {
 
     private static LoginActivity fill(String phone, String password, boolean agree) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_agree).performClick();
+        AppDriver.touch(login.findViewById(R.id.btn_agree));
         ((EditText) login.findViewById(R.id.et_account)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
         ((CheckBox) login.findViewById(R.id.radio_privacy)).setChecked(agree);

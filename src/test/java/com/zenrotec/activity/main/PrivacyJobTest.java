@@ -1,6 +1,7 @@
 package com.zenrotec.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyJobTest {
@@ -38,7 +40,10 @@ public class PrivacyJobTest {
         assertEquals(UrlInfoActivity.class, page.getClass());
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_page_title)).getText().toString());
 
-        login.findViewById(R.id.btn_agree).performClick();
+        // The prompt stands over the form: a tap at the login button's place does not reach it.
+        AppDriver.touch(login.findViewById(R.id.btn_enter));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        AppDriver.touch(login.findViewById(R.id.btn_agree));
         assertEquals(View.GONE, login.findViewById(R.id.ll_context).getVisibility());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.ll_context).getVisibility());

@@ -31,12 +31,13 @@ public class RegisterJobTest {
     public void newPhoneRegistersWithSmsCodeAndIsLoggedIn() {
         Activity register = openRegister();
         ((EditText) register.findViewById(R.id.et_account)).setText("13900000011");
-        register.findViewById(R.id.tv_code).performClick();
+        AppDriver.touch(AppDriver.find(register.getWindow().getDecorView(), "获取验证码"));
         waitUntil(() -> backEnd.server.lastSmsCode("13900000011") != null);
         ((EditText) register.findViewById(R.id.et_code)).setText(backEnd.server.lastSmsCode("13900000011"));
         ((EditText) register.findViewById(R.id.et_pass)).setText("abc123");
         ((EditText) register.findViewById(R.id.et_again)).setText("abc123");
-        register.findViewById(R.id.enter).performClick();
+        assertEquals("确认密码", ((EditText) register.findViewById(R.id.et_again)).getHint().toString());
+        AppDriver.touch(register.findViewById(R.id.enter));
         waitUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(SearchCommunityActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
@@ -57,7 +58,8 @@ public class RegisterJobTest {
 
     private static Activity openRegister() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_register).performClick();
+        AppDriver.touch(login.findViewById(R.id.btn_agree));
+        AppDriver.touch(login.findViewById(R.id.tv_register));
         return AppDriver.next(login);
     }
 }

@@ -28,7 +28,7 @@ public class CancelAccountJobTest {
     public void reasonIsSentWithTheAreaNote() {
         Activity cancel = open();
         ((EditText) cancel.findViewById(R.id.et_me_feedback)).setText("  搬家了 ");
-        cancel.findViewById(R.id.tv_me_mgr).performClick();
+        AppDriver.touch(cancel.findViewById(R.id.tv_me_mgr));
         waitUntil(cancel::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backEnd.server.state().t("feedbacks").stream()

@@ -51,7 +51,7 @@ public class YundanPassJobTest {
     public void ownerMakesPasswordsForTwoDoorsAndSharesThem() {
         Activity houses = AppDriver.fromMeTab(AppDriver.login("13800000001", "123456"), R.id.text_community);
         row(houses, R.id.rv, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pass).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "访客密码");
         Activity form = AppDriver.next(houses);
         assertEquals(YundanKeyChainActivity.class, form.getClass());
         assertEquals("C1001-1-1-101", form.getIntent().getStringExtra("ROOM_ID"));
@@ -62,14 +62,14 @@ public class YundanPassJobTest {
 
         ((EditText) form.findViewById(R.id.et_name)).setText("陈静");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13712345678");
-        form.findViewById(R.id.tv_submit).performClick();
+        AppDriver.touch(form.findViewById(R.id.tv_submit));
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Activity share = AppDriver.next(form);
         assertEquals(2, backEnd.server.state().t("visitorPasswords").size());
         assertEquals("陈静", ((TextView) share.findViewById(R.id.tv_name)).getText().toString());
         String code = backEnd.server.state().t("visitorPasswords").get(1).getAsJsonObject("Pass").get("Password").getAsString();
 
-        share.findViewById(R.id.iv_share).performClick();
+        AppDriver.touch(share.findViewById(R.id.iv_share));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_copy).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String text = ((ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
