@@ -2,6 +2,7 @@ package com.zenrotec.activity.accessmanage;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ public class GoodsAccessJobTest {
         AppDriver.touch(form.findViewById(R.id.text_purpose));   // the row's label reaches the reason picker
         ListView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.list_propert_telphone);
+        AppDriver.layOut(reasons);
+        assertTrue(reasons.getChildCount() > 3);   // the popup shows every reason
         reasons.performItemClick(null, 3, 3);
         AppDriver.touch(form.findViewById(R.id.btn_ok));
         assertEquals("请输入其他原因", ShadowToast.getTextOfLatestToast());
