@@ -273,20 +273,21 @@ final class Routes {
                         "Hours", hours, "AddressID", r.p("AddressID")));
                 JsonObject order = payOrder(st, "homeservice", amount, user, items, pay);
                 // Also an order of the "service" kind (OT 1) in the user's mall orders, awaiting payment.
+                String number = st.number("HS");
                 JsonArray ods = new JsonArray();
                 ods.add(jo("SN", s(m, "RetailerName") + " " + s(m, "TYPE_TITLE"), "SM", r.p("SelDay") + " " + r.p("SElHover"),
                         "P", amount, "T", hours, "SI", s(m, "Logo")));
                 st.t("orders").add(jo("OID", st.newId(), "_UserId", s(user, "UserId"), "OVID", 1, "OT", 1, "AC", 1,
-                        "AM", amount, "KM", 0.0, "ONB", st.number("HS"), "PD", Mall.orderDate(), "BN", s(m, "RetailerName"),
+                        "AM", amount, "KM", 0.0, "ONB", number, "PD", Mall.orderDate(), "BN", s(m, "RetailerName"),
                         "BM", "", "BID", s(m, "RETAILERID"), "AN", s(addr, "N"), "AMP", s(addr, "MP"), "AR", s(addr, "PN"),
                         "ACT", s(addr, "CN"), "AA", s(addr, "AN"), "AAD", s(addr, "AD"), "ENumber", "", "EName", "", "CM", "",
                         "OD", new JsonArray(), "ODS", ods, "_PayOrderId", s(order, "OrderId")));
                 if (pay.equals("ZFB")) {
-                    return ok(jo("OrderPayNumber", s(order, "OrderId"), "Amount", money(amount)));
+                    return ok(number, jo("OrderPayNumber", s(order, "OrderId"), "Amount", money(amount)));
                 }
                 String ts = String.valueOf(System.currentTimeMillis() / 1000);
                 String nonce = st.newId().substring(0, 16);
-                return ok(jo("appid", "wxstub0000000000", "partnerid", "1900000109", "prepayid", s(order, "OrderId"),
+                return ok(number, jo("appid", "wxstub0000000000", "partnerid", "1900000109", "prepayid", s(order, "OrderId"),
                         "package", "Sign=WXPay", "noncestr", nonce, "timestamp", ts,
                         "sign", Sign.md5(s(order, "OrderId") + nonce + ts).toUpperCase()));
             });

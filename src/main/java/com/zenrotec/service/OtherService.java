@@ -213,6 +213,8 @@ public class OtherService extends BaseService {
                                 // PayType is echoed from the caller's argument, not from the
                                 // response, so the handler knows which keys the bundle holds.
                                 bundle.putString("PayType", payType);
+                                // The order number, for the pay screen, comes as Data.Message, as in the fee payments.
+                                bundle.putString("OrderId", data.optString("Message"));
                                 // "1" carries OrderPayNumber and Amount. "2" carries seven fields
                                 // copied under the same names. Missing fields become "".
                                 if ("1".equals(payType)) {

@@ -26,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class HomeServiceJobTest {
 
     @Rule
@@ -44,17 +42,20 @@ public class HomeServiceJobTest {
         AppDriver.login("13800000001", "123456");
         // No screen of the app opens the cleaning entry; it is started on its own.
         Activity entry = Robolectric.buildActivity(HomeServiceMainActivity.class).setup().get();
+        AppDriver.shot(entry.getWindow().getDecorView(), "hs_main");
         entry.findViewById(R.id.image_clean).performClick();
         Activity order = AppDriver.next(entry);
         TextView address = order.findViewById(R.id.text_address);
         waitUntil(() -> address.getText().length() > 0);
         assertTrue(address.getText().toString().endsWith("科技路88号金色家园1栋1单元101"));
+        AppDriver.shot(order.getWindow().getDecorView(), "hs_order");
         order.findViewById(R.id.text_enter).performClick();
         assertEquals("请选择服务商家", ShadowToast.getTextOfLatestToast());
 
         order.findViewById(R.id.text_merchant).performClick();
         Activity merchants = AppDriver.next(order);
         AppDriver.waitForText(merchants.getWindow().getDecorView(), "休息中");
+        AppDriver.shot(merchants.getWindow().getDecorView(), "hs_merchants");
         AppDriver.tap(merchants.getWindow().getDecorView(), "洁家保洁");
         merchants.findViewById(R.id.text_enter).performClick();
         AppDriver.returnResult(order, merchants);
@@ -63,17 +64,20 @@ public class HomeServiceJobTest {
         order.findViewById(R.id.text_serviceduration).performClick();
         Dialog durations = ShadowDialog.getLatestDialog();
         AppDriver.frame();
+        AppDriver.shot(durations.getWindow().getDecorView(), "hs_duration");
         AppDriver.tap(durations.getWindow().getDecorView(), "3小时");
         durations.findViewById(R.id.text_enter).performClick();
         assertEquals("3小时", ((TextView) order.findViewById(R.id.text_serviceduration)).getText().toString());
 
         order.findViewById(R.id.text_servicetime).performClick();
         FragmentActivity times = (FragmentActivity) AppDriver.next(order);
+        AppDriver.frame(); AppDriver.shot(times.getWindow().getDecorView(), "hs_times");
         AppDriver.frame();
         AppDriver.tap(page(times, 1).requireView(), "9:00-12:00");
         times.findViewById(R.id.text_enter).performClick();
         AppDriver.returnResult(order, times);
         assertEquals("￥135.0", ((TextView) order.findViewById(R.id.text_money)).getText().toString());
+        AppDriver.shot(order.getWindow().getDecorView(), "hs_order2");
 
         order.findViewById(R.id.image_right).performClick();
         Activity addresses = AppDriver.next(order);
@@ -84,15 +88,17 @@ public class HomeServiceJobTest {
 
         order.findViewById(R.id.text_enter).performClick();
         Activity payWay = AppDriver.next(order);
+        AppDriver.shot(payWay.getWindow().getDecorView(), "hs_payway");
         payWay.findViewById(R.id.text_enter).performClick();
         assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        payWay.findViewById(R.id.view_alipay).performClick();
-        payWay.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(AppDriver.find(payWay.getWindow().getDecorView(), "支付宝支付"));
+        AppDriver.touch(payWay.findViewById(R.id.text_enter));
         waitUntil(() -> shadowOf(payWay).peekNextStartedActivity() != null);
         Activity payFinal = AppDriver.next(payWay);
+        AppDriver.shot(payFinal.getWindow().getDecorView(), "hs_payfinal");
 
         List<JsonObject> orders = backEnd.server.state().where("orders", "_UserId", "U1001");
         JsonObject placed = orders.get(orders.size() - 1);
@@ -101,7 +107,8 @@ public class HomeServiceJobTest {
         assertEquals(135.0, placed.get("AM").getAsDouble(), 0.001);
         assertEquals("碑林区", placed.get("AA").getAsString());
 
-        payFinal.findViewById(R.id.text_wander).performClick();
+        assertEquals(placed.get("ONB").getAsString(), ((TextView) payFinal.findViewById(R.id.text_order)).getText().toString());
+        AppDriver.touch(payFinal.findViewById(R.id.text_wander));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UnifyPayPlugin.getInstance(payFinal).getLastRequest().payData.contains("OrderPayNumber"));
         assertTrue(payFinal.isFinishing());

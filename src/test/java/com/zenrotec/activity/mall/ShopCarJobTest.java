@@ -23,13 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ShopCarJobTest {
 
     @Rule
@@ -44,20 +42,22 @@ public class ShopCarJobTest {
         assertEquals(cart.getString(R.string.check_valid_goods), ShadowToast.getTextOfLatestToast());
 
         // The shop's check takes its goods in stock: the water and the rice, not the sold-out tissues.
-        AppDriver.inRow(screen, "金色家园便利店", R.id.image).performClick();
+        AppDriver.touch(AppDriver.inRow(screen, "金色家园便利店", R.id.image));
         AppDriver.frame();
         assertEquals("￥115.80", text(cart, R.id.all_price));
-        AppDriver.inRow(screen, "农夫山泉", R.id.add).performClick();
+        AppDriver.touch(AppDriver.inRow(screen, "农夫山泉", R.id.add));
         waitUntil(() -> backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt() == 2);
         AppDriver.frame();
         assertEquals("￥151.80", text(cart, R.id.all_price));
         assertEquals("去结算(4)", text(cart, R.id.enter));
+        AppDriver.shot(screen, "cart");
 
         cart.findViewById(R.id.enter).performClick();
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Activity confirm = AppDriver.next(cart);
         assertEquals("￥151.80", text(confirm, R.id.price));
         AppDriver.waitForText(confirm.getWindow().getDecorView(), "金龙鱼大米 5kg");
+        AppDriver.shot(confirm.getWindow().getDecorView(), "cart_confirm");
         waitUntil(() -> text(confirm, R.id.tv_addr_address).length() > 0);
         confirm.findViewById(R.id.image_right).performClick();
         Activity addresses = AppDriver.next(confirm);
@@ -67,6 +67,7 @@ public class ShopCarJobTest {
         confirm.findViewById(R.id.btn_confirm_pay).performClick();
         waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity pay = AppDriver.next(confirm);
+        AppDriver.shot(pay.getWindow().getDecorView(), "cart_pay");
 
         List<JsonObject> orders = backEnd.server.state().where("orders", "_UserId", "U1001");
         JsonObject placed = orders.get(orders.size() - 1);
@@ -79,8 +80,8 @@ public class ShopCarJobTest {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        pay.findViewById(R.id.view_alipay).performClick();
-        pay.findViewById(R.id.enter).performClick();
+        AppDriver.touch(AppDriver.find(pay.getWindow().getDecorView(), "支付宝支付"));
+        AppDriver.touch(pay.findViewById(R.id.enter));
         AppDriver.frame();
         assertTrue(UnifyPayPlugin.getInstance(pay).getLastRequest().payData.contains("151.8"));
         assertEquals(OrdersTabActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
@@ -93,7 +94,7 @@ public class ShopCarJobTest {
         View screen = cart.getWindow().getDecorView();
         AppDriver.waitForText(screen, "维达抽纸");
         backEnd.server.state().find("goods", "GID", "G001").addProperty("_Stock", 1);
-        AppDriver.inRow(screen, "农夫山泉", R.id.add).performClick();
+        AppDriver.touch(AppDriver.inRow(screen, "农夫山泉", R.id.add));
         waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt());
 
@@ -101,6 +102,7 @@ public class ShopCarJobTest {
         AppDriver.frame();
         AppDriver.inRow(screen, "维达抽纸", R.id.image_item_check).performClick();
         assertEquals("删除(1)", text(cart, R.id.enter));
+        AppDriver.shot(screen, "cart_edit");
         cart.findViewById(R.id.enter).performClick();
         waitUntil(() -> cart.getString(R.string.mall_deleted_succeed).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backEnd.server.state().find("cartLines", "ID", "SD003"));

@@ -102,19 +102,23 @@ public class AddressJobTest {
     public void ownerAddsEditsDefaultsAndDeletesAddresses() {
         Activity list = addressList("13800000001", "123456");
         RecyclerView rv = rows(list, 2);
+        AppDriver.shot(list.getWindow().getDecorView(), "addr_list");
 
         Activity add = AppDriver.open(list, R.id.add);
         assertEquals("添加收货地址", ((TextView) add.findViewById(R.id.title_text)).getText().toString());
         type(add, R.id.name, "李娜");
         type(add, R.id.phone, "1391234");
+        AppDriver.touch(add.findViewById(R.id.area)); // the region row opens the picker
+        ShadowDialog.getLatestDialog().dismiss();
         pickRegion(add, 1, 1, 2);
         assertEquals("广东省-深圳市-南山区", ((TextView) add.findViewById(R.id.area)).getText().toString());
+        AppDriver.shot(add.getWindow().getDecorView(), "addr_add");
         type(add, R.id.address, "科技园南区8栋");
         ((Switch) add.findViewById(R.id.aswitch)).setChecked(true);
         add.findViewById(R.id.add_address).performClick();
         waitUntil(() -> "请输入正确的联系电话".equals(ShadowToast.getTextOfLatestToast()));
         type(add, R.id.phone, "13912345678");
-        add.findViewById(R.id.add_address).performClick();
+        AppDriver.touch(add.findViewById(R.id.add_address));
         waitUntil(add::isFinishing);
         AppDriver.returnResult(list, add);
         rows(list, 3);
@@ -130,6 +134,7 @@ public class AddressJobTest {
         Activity edit = AppDriver.next(list);
         waitUntil(() -> "南大街1号公司前台".equals(((EditText) edit.findViewById(R.id.address)).getText().toString()));
         assertEquals("陕西省-西安市-碑林区", ((TextView) edit.findViewById(R.id.area)).getText().toString());
+        AppDriver.shot(edit.getWindow().getDecorView(), "addr_edit");
         type(edit, R.id.address, "南大街2号公司前台");
         edit.findViewById(R.id.add_address).performClick();
         waitUntil(edit::isFinishing);

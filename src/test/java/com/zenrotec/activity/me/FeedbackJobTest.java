@@ -34,6 +34,7 @@ public class FeedbackJobTest {
         Activity feedback = AppDriver.fromMeTab(main, R.id.text_feedback);
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.txtTitle)).getText().toString());
         EditText text = feedback.findViewById(R.id.et_me_feedback);
+        AppDriver.shot(feedback.getWindow().getDecorView(), "feedback");
 
         text.setText("   ");
         feedback.findViewById(R.id.txtMenu).performClick();

@@ -37,10 +37,12 @@ public class InviteJobTest {
         String page = backEnd.server.baseUrl() + "H5/Invite/C1001";
         assertEquals("邀请好友", ((TextView) invite.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(page, shadowOf((WebView) invite.findViewById(R.id.invite_browser)).getLastLoadedUrl());
+        AppDriver.shot(invite.getWindow().getDecorView(), "invite");
 
         invite.findViewById(R.id.iv_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        AppDriver.shot(sheet.getWindow().getDecorView(), "invite_sheet");
         sheet.findViewById(R.id.text_copy).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Job 46: read and delete my messages (property messages, feedback replies). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
@@ -66,8 +68,10 @@ public class MessageJobTest {
 
         RecyclerView property = list(messages, 0);
         waitUntil(() -> property.getAdapter() != null && property.getAdapter().getItemCount() == 3);
+        AppDriver.shot(messages.getWindow().getDecorView(), "msg_list");
         Activity detail = AppDriver.next(tap(messages, AppDriver.row(property, 0)));
         assertEquals("物业通知", ((TextView) detail.findViewById(R.id.tv_back_name)).getText().toString());
+        AppDriver.shot(detail.getWindow().getDecorView(), "msg_detail");
         assertEquals("因管网维修，12月18日8:00-14:00停水，请提前储水。",
                 ((TextView) detail.findViewById(R.id.tv_message_detail_content)).getText().toString());
         assertEquals("金色家园", ((TextView) detail.findViewById(R.id.tv_message_detail_title)).getText().toString());
@@ -81,7 +85,10 @@ public class MessageJobTest {
         assertEquals("11月12日1栋电梯年检，暂停使用半天。",
                 ((TextView) detail.findViewById(R.id.tv_message_detail_content)).getText().toString());
 
-        messages.findViewById(R.id.text_opinion).performClick();
+        AppDriver.touch(AppDriver.find(messages.getWindow().getDecorView(), "意见反馈"));
+        // The pager scrolls to the page: let the scroll end and draw a frame, as the screen would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.shot(messages.getWindow().getDecorView(), "msg_replies");
         RecyclerView replies = list(messages, 1);
         waitUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
         detail = AppDriver.next(tap(messages, AppDriver.row(replies, 0)));
@@ -100,7 +107,7 @@ public class MessageJobTest {
     }
 
     private static Activity tap(Activity screen, View view) {
-        view.performClick();
+        AppDriver.touch(view);
         return screen;
     }
 }

@@ -23,12 +23,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class OrdersJobTest {
 
     @Rule
@@ -39,6 +37,7 @@ public class OrdersJobTest {
         FragmentActivity tabs = openOrders();
         View unpaid = page(tabs, "待付款");
         AppDriver.waitForText(unpaid, "鲜果时光");
+        AppDriver.shot(unpaid, "orders_unpaid");
         AppDriver.inRow(unpaid, "鲜果时光", R.id.text_two).performClick();
         waitUntil(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         Intent pay = shadowOf(tabs).getNextStartedActivity();
@@ -55,6 +54,7 @@ public class OrdersJobTest {
         AppDriver.tap(tabs.getWindow().getDecorView(), "待发货");
         View toShip = page(tabs, "待发货");
         AppDriver.waitForText(toShip, "鲜果时光");
+        AppDriver.shot(toShip, "orders_toship");
         AppDriver.inRow(toShip, "鲜果时光", R.id.text_two).performClick();
         Intent dial = shadowOf(tabs).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -65,6 +65,7 @@ public class OrdersJobTest {
         AppDriver.tap(AppDriver.waitForText(toReceive, "共2件商品"), "共2件商品");
         Activity detail = AppDriver.next(tabs);
         AppDriver.waitForText(detail.getWindow().getDecorView(), "快递单号：SF1234567890");
+        AppDriver.shot(detail.getWindow().getDecorView(), "order_info");
         detail.findViewById(R.id.text_copy).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.enter_one).performClick();

@@ -59,8 +59,10 @@ public class ProfileJobTest {
     public void ownerRenamesAndUploadsACompressedAvatar() throws Exception {
         Activity main = AppDriver.login("13800000001", "123456");
         EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
+        AppDriver.shot(edit.getWindow().getDecorView(), "profile");
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
+        AppDriver.shot(rename.getWindow().getDecorView(), "profile_name");
         ((EditText) rename.findViewById(R.id.et_me_information_name)).setText("张伟 1栋101");
         rename.findViewById(R.id.tv_custom).performClick();
         waitUntil(rename::isFinishing);
