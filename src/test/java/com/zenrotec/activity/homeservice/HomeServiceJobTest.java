@@ -43,53 +43,53 @@ public class HomeServiceJobTest {
         // No screen of the app opens the cleaning entry; it is started on its own.
         Activity entry = Robolectric.buildActivity(HomeServiceMainActivity.class).setup().get();
         AppDriver.shot(entry.getWindow().getDecorView(), "hs_main");
-        entry.findViewById(R.id.image_clean).performClick();
+        AppDriver.touch(entry.findViewById(R.id.image_clean));
         Activity order = AppDriver.next(entry);
         TextView address = order.findViewById(R.id.text_address);
         waitUntil(() -> address.getText().length() > 0);
         assertTrue(address.getText().toString().endsWith("科技路88号金色家园1栋1单元101"));
         AppDriver.shot(order.getWindow().getDecorView(), "hs_order");
-        order.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(order.findViewById(R.id.text_enter));
         assertEquals("请选择服务商家", ShadowToast.getTextOfLatestToast());
 
-        order.findViewById(R.id.text_merchant).performClick();
+        AppDriver.touch(order.findViewById(R.id.text_merchant));
         Activity merchants = AppDriver.next(order);
         AppDriver.waitForText(merchants.getWindow().getDecorView(), "休息中");
         AppDriver.shot(merchants.getWindow().getDecorView(), "hs_merchants");
-        AppDriver.tap(merchants.getWindow().getDecorView(), "洁家保洁");
-        merchants.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(AppDriver.find(merchants.getWindow().getDecorView(), "洁家保洁"));
+        AppDriver.touch(merchants.findViewById(R.id.text_enter));
         AppDriver.returnResult(order, merchants);
         assertTrue(((TextView) order.findViewById(R.id.text_merchant)).getText().toString().startsWith("洁家保洁"));
 
-        order.findViewById(R.id.text_serviceduration).performClick();
+        AppDriver.touch(order.findViewById(R.id.text_serviceduration));
         Dialog durations = ShadowDialog.getLatestDialog();
         AppDriver.frame();
         AppDriver.shot(durations.getWindow().getDecorView(), "hs_duration");
-        AppDriver.tap(durations.getWindow().getDecorView(), "3小时");
-        durations.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(AppDriver.find(durations.getWindow().getDecorView(), "3小时"));
+        AppDriver.touch(durations.findViewById(R.id.text_enter));
         assertEquals("3小时", ((TextView) order.findViewById(R.id.text_serviceduration)).getText().toString());
 
-        order.findViewById(R.id.text_servicetime).performClick();
+        AppDriver.touch(order.findViewById(R.id.text_servicetime));
         FragmentActivity times = (FragmentActivity) AppDriver.next(order);
         AppDriver.frame(); AppDriver.shot(times.getWindow().getDecorView(), "hs_times");
         AppDriver.frame();
         AppDriver.tap(page(times, 1).requireView(), "9:00-12:00");
-        times.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(times.findViewById(R.id.text_enter));
         AppDriver.returnResult(order, times);
         assertEquals("￥135.0", ((TextView) order.findViewById(R.id.text_money)).getText().toString());
         AppDriver.shot(order.getWindow().getDecorView(), "hs_order2");
 
-        order.findViewById(R.id.image_right).performClick();
+        AppDriver.touch(order.findViewById(R.id.image_right));
         Activity addresses = AppDriver.next(order);
         AppDriver.waitForText(addresses.getWindow().getDecorView(), "南大街1号公司前台");
         AppDriver.tap(addresses.getWindow().getDecorView(), "南大街1号公司前台");
         AppDriver.returnResult(order, addresses);
         assertTrue(address.getText().toString().endsWith("南大街1号公司前台"));
 
-        order.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(order.findViewById(R.id.text_enter));
         Activity payWay = AppDriver.next(order);
         AppDriver.shot(payWay.getWindow().getDecorView(), "hs_payway");
-        payWay.findViewById(R.id.text_enter).performClick();
+        AppDriver.touch(payWay.findViewById(R.id.text_enter));
         assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
