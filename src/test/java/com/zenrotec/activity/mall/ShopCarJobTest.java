@@ -52,19 +52,21 @@ public class ShopCarJobTest {
         assertEquals("去结算(4)", text(cart, R.id.enter));
         AppDriver.shot(screen, "cart");
 
-        cart.findViewById(R.id.enter).performClick();
+        AppDriver.touch(cart.findViewById(R.id.enter));
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Activity confirm = AppDriver.next(cart);
-        assertEquals("￥151.80", text(confirm, R.id.price));
+        // The total in the bottom bar (the goods rows have prices of their own).
+        View bar = (View) confirm.findViewById(R.id.btn_confirm_pay).getParent();
+        assertEquals("￥151.80", ((TextView) bar.findViewById(R.id.price)).getText().toString());
         AppDriver.waitForText(confirm.getWindow().getDecorView(), "金龙鱼大米 5kg");
         AppDriver.shot(confirm.getWindow().getDecorView(), "cart_confirm");
         waitUntil(() -> text(confirm, R.id.tv_addr_address).length() > 0);
-        confirm.findViewById(R.id.image_right).performClick();
+        AppDriver.touch(confirm.findViewById(R.id.image_right));
         Activity addresses = AppDriver.next(confirm);
         AppDriver.waitForText(addresses.getWindow().getDecorView(), "南大街1号公司前台");
         AppDriver.tap(addresses.getWindow().getDecorView(), "南大街1号公司前台");
         AppDriver.returnResult(confirm, addresses);
-        confirm.findViewById(R.id.btn_confirm_pay).performClick();
+        AppDriver.touch(confirm.findViewById(R.id.btn_confirm_pay));
         waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity pay = AppDriver.next(confirm);
         AppDriver.shot(pay.getWindow().getDecorView(), "cart_pay");
