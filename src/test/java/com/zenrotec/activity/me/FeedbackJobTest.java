@@ -42,7 +42,7 @@ public class FeedbackJobTest {
         assertFalse(feedback.isFinishing());
 
         text.setText("  1. 夜间路灯太暗；\n2. 快递柜不够用。 ");
-        feedback.findViewById(R.id.txtMenu).performClick();
+        AppDriver.touch(feedback.findViewById(R.id.txtMenu));
         waitUntil(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> sent = backEnd.server.state().where("feedbacks", "UserId", "U1001");

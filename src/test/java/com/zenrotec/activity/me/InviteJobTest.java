@@ -39,11 +39,11 @@ public class InviteJobTest {
         assertEquals(page, shadowOf((WebView) invite.findViewById(R.id.invite_browser)).getLastLoadedUrl());
         AppDriver.shot(invite.getWindow().getDecorView(), "invite");
 
-        invite.findViewById(R.id.iv_share).performClick();
+        AppDriver.touch(invite.findViewById(R.id.iv_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         AppDriver.shot(sheet.getWindow().getDecorView(), "invite_sheet");
-        sheet.findViewById(R.id.text_copy).performClick();
+        AppDriver.touch(sheet.findViewById(R.id.text_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page + "?from=share", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

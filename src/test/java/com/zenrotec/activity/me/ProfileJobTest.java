@@ -48,7 +48,7 @@ public class ProfileJobTest {
 
     /** Picks a picture in the album the avatar row opens. */
     private static void pickFromAlbum(EditUserInfo edit, Uri picture) {
-        edit.findViewById(R.id.text_avatar).performClick();
+        AppDriver.touch(edit.findViewById(R.id.text_avatar));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.albums).performClick();
         ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
@@ -59,10 +59,8 @@ public class ProfileJobTest {
     public void ownerRenamesAndUploadsACompressedAvatar() throws Exception {
         Activity main = AppDriver.login("13800000001", "123456");
         EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
-        AppDriver.shot(edit.getWindow().getDecorView(), "profile");
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
-        AppDriver.shot(rename.getWindow().getDecorView(), "profile_name");
         ((EditText) rename.findViewById(R.id.et_me_information_name)).setText("张伟 1栋101");
         rename.findViewById(R.id.tv_custom).performClick();
         waitUntil(rename::isFinishing);
