@@ -141,6 +141,7 @@ public class AddressJobTest {
         AppDriver.returnResult(list, edit);
         waitUntil(() -> "南大街2号公司前台".equals(address("AD0002").get("AD").getAsString()));
         assertEquals("610103", address("AD0002").get("AID").getAsString());
+        AppDriver.waitForText(list.getWindow().getDecorView(), "南大街2号公司前台"); // the list has reloaded
 
         AppDriver.row(rv, 1).findViewById(R.id.tv_delete).performClick();
         rows(list, 2);
