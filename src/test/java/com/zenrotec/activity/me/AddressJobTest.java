@@ -3,6 +3,7 @@ package com.zenrotec.activity.me;
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,10 +107,12 @@ public class AddressJobTest {
 
         Activity add = AppDriver.open(list, R.id.add);
         assertEquals("添加收货地址", ((TextView) add.findViewById(R.id.title_text)).getText().toString());
+        // Each field has its label; the only button is 保存.
+        assertEquals("详细地址", ((EditText) add.findViewById(R.id.address)).getHint().toString());
+        assertNotNull(AppDriver.find(add.getWindow().getDecorView(), "所在地区"));
+        assertNull(AppDriver.find(add.getWindow().getDecorView(), "确定"));
         type(add, R.id.name, "李娜");
         type(add, R.id.phone, "1391234");
-        AppDriver.touch(add.findViewById(R.id.area)); // the region row opens the picker
-        ShadowDialog.getLatestDialog().dismiss();
         pickRegion(add, 1, 1, 2);
         assertEquals("广东省-深圳市-南山区", ((TextView) add.findViewById(R.id.area)).getText().toString());
         AppDriver.shot(add.getWindow().getDecorView(), "addr_add");

@@ -36,6 +36,7 @@ public class FeedbackJobTest {
         EditText text = feedback.findViewById(R.id.et_me_feedback);
         AppDriver.shot(feedback.getWindow().getDecorView(), "feedback");
 
+        assertEquals("请输入您的意见或建议", text.getHint().toString());
         text.setText("   ");
         feedback.findViewById(R.id.txtMenu).performClick();
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());

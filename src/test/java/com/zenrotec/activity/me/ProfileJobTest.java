@@ -48,7 +48,7 @@ public class ProfileJobTest {
 
     /** Picks a picture in the album the avatar row opens. */
     private static void pickFromAlbum(EditUserInfo edit, Uri picture) {
-        AppDriver.touch(edit.findViewById(R.id.text_avatar));
+        AppDriver.touch(AppDriver.find(edit.getWindow().getDecorView(), "头像"));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.albums).performClick();
         ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
