@@ -71,7 +71,7 @@ public class HomeServiceJobTest {
 
         AppDriver.touch(order.findViewById(R.id.text_servicetime));
         FragmentActivity times = (FragmentActivity) AppDriver.next(order);
-        AppDriver.frame(); AppDriver.shot(times.getWindow().getDecorView(), "hs_times");
+        AppDriver.shot(times.getWindow().getDecorView(), "hs_times");
         AppDriver.frame();
         AppDriver.tap(page(times, 1).requireView(), "9:00-12:00");
         AppDriver.touch(times.findViewById(R.id.text_enter));
