@@ -3,6 +3,7 @@ package com.zenrotec.activity.me;
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,19 +103,25 @@ public class AddressJobTest {
     public void ownerAddsEditsDefaultsAndDeletesAddresses() {
         Activity list = addressList("13800000001", "123456");
         RecyclerView rv = rows(list, 2);
+        AppDriver.shot(list.getWindow().getDecorView(), "addr_list");
 
         Activity add = AppDriver.open(list, R.id.add);
         assertEquals("添加收货地址", ((TextView) add.findViewById(R.id.title_text)).getText().toString());
+        // Each field has its label; the only button is 保存.
+        assertEquals("详细地址", ((EditText) add.findViewById(R.id.address)).getHint().toString());
+        assertNotNull(AppDriver.find(add.getWindow().getDecorView(), "所在地区"));
+        assertNull(AppDriver.find(add.getWindow().getDecorView(), "确定"));
         type(add, R.id.name, "李娜");
         type(add, R.id.phone, "1391234");
         pickRegion(add, 1, 1, 2);
         assertEquals("广东省-深圳市-南山区", ((TextView) add.findViewById(R.id.area)).getText().toString());
+        AppDriver.shot(add.getWindow().getDecorView(), "addr_add");
         type(add, R.id.address, "科技园南区8栋");
         ((Switch) add.findViewById(R.id.aswitch)).setChecked(true);
         add.findViewById(R.id.add_address).performClick();
         waitUntil(() -> "请输入正确的联系电话".equals(ShadowToast.getTextOfLatestToast()));
         type(add, R.id.phone, "13912345678");
-        add.findViewById(R.id.add_address).performClick();
+        AppDriver.touch(add.findViewById(R.id.add_address));
         waitUntil(add::isFinishing);
         AppDriver.returnResult(list, add);
         rows(list, 3);
@@ -130,12 +137,14 @@ public class AddressJobTest {
         Activity edit = AppDriver.next(list);
         waitUntil(() -> "南大街1号公司前台".equals(((EditText) edit.findViewById(R.id.address)).getText().toString()));
         assertEquals("陕西省-西安市-碑林区", ((TextView) edit.findViewById(R.id.area)).getText().toString());
+        AppDriver.shot(edit.getWindow().getDecorView(), "addr_edit");
         type(edit, R.id.address, "南大街2号公司前台");
         edit.findViewById(R.id.add_address).performClick();
         waitUntil(edit::isFinishing);
         AppDriver.returnResult(list, edit);
         waitUntil(() -> "南大街2号公司前台".equals(address("AD0002").get("AD").getAsString()));
         assertEquals("610103", address("AD0002").get("AID").getAsString());
+        AppDriver.waitForText(list.getWindow().getDecorView(), "南大街2号公司前台"); // the list has reloaded
 
         AppDriver.row(rv, 1).findViewById(R.id.tv_delete).performClick();
         rows(list, 2);

@@ -34,14 +34,16 @@ public class FeedbackJobTest {
         Activity feedback = AppDriver.fromMeTab(main, R.id.text_feedback);
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.txtTitle)).getText().toString());
         EditText text = feedback.findViewById(R.id.et_me_feedback);
+        AppDriver.shot(feedback.getWindow().getDecorView(), "feedback");
 
+        assertEquals("请输入您的意见或建议", text.getHint().toString());
         text.setText("   ");
         feedback.findViewById(R.id.txtMenu).performClick();
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
         text.setText("  1. 夜间路灯太暗；\n2. 快递柜不够用。 ");
-        feedback.findViewById(R.id.txtMenu).performClick();
+        AppDriver.touch(feedback.findViewById(R.id.txtMenu));
         waitUntil(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> sent = backEnd.server.state().where("feedbacks", "UserId", "U1001");
