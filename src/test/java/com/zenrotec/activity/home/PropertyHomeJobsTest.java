@@ -75,7 +75,10 @@ public class PropertyHomeJobsTest {
 
         // Each tab lists the notices of its own type.
         AppDriver.touch(notices.findViewById(R.id.text_notify));
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> { // frame by frame: the pull's load-more ends on a delayed frame first
+            AppDriver.frame();
+            return list.getAdapter().getItemCount() == 1;
+        });
         assertEquals("关于更换门禁卡的通知", title(list, 0, R.id.tv_notification_title));
     }
 
