@@ -44,7 +44,8 @@ public class IdleItemsJobTest {
     public void ownerBrowsesPublishesAndEditsItems() {
         Activity main = AppDriver.login("13800000001", "123456");
         AppDriver.showTab(main, R.id.view_two);
-        Activity list = AppDriver.open(main, R.id.ll_find_freamarket);
+        AppDriver.touch(main.findViewById(R.id.ll_find_freamarket));
+        Activity list = AppDriver.next(main);
         AppDriver.tapRow(list.findViewById(R.id.myRe), 2, 0);
         AppDriver.shot(list.getWindow().getDecorView(), "41_idle_list");
         Activity info = AppDriver.next(list);

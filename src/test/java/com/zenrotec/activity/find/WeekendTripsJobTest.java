@@ -37,7 +37,9 @@ public class WeekendTripsJobTest {
     private Activity tripList() {
         Activity main = AppDriver.login("13800000001", "123456");
         AppDriver.showTab(main, R.id.view_two);
-        return AppDriver.open(main, R.id.ll_find_weekend);
+        AppDriver.shot(main.findViewById(R.id.ll_find_weekend), "find");
+        AppDriver.touch(main.findViewById(R.id.ll_find_weekend));
+        return AppDriver.next(main);
     }
 
     private static Activity filledForm(Activity list) {
