@@ -111,7 +111,10 @@ public class Notification extends BaseActionBarActivity implements OnRefreshLoad
         }
         items.clear();
         showItems();
-        refreshView.autoRefresh();
+        // While a page of the tab left is still loading the layout won't start a refresh: load directly.
+        if (!refreshView.autoRefresh()) {
+            onRefresh(refreshView);
+        }
     }
 
     @Override
