@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.zenrotec.activity.base.Services;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.rules.ExternalResource;
+
+import okhttp3.Dispatcher;
 
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
@@ -35,6 +38,11 @@ public class BackEndRule extends ExternalResource {
     @Override
     protected void after() {
         server.close();
+        // Answers still on their way land here, not in the next test's first frame (where the
+        // application they would lay views out for is gone).
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers arrive on other threads. */
