@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.Services;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -38,8 +39,14 @@ public class BackEndRule extends ExternalResource {
     @Override
     protected void after() {
         server.close();
-        // Answers still on their way land here, not in the next test's first frame (where the
-        // application they would lay views out for is gone).
+        // Answers and pictures still on their way land here, not in the next test's first frame
+        // (where the application they would lay views out for is gone).
+        Glide.tearDown();
+        settle();
+    }
+
+    /** Waits until the app's calls in flight have answered and the main looper has run what they posted. */
+    public static void settle() {
         Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,6 +61,7 @@ public class ProfileJobTest {
     @Test
     public void ownerRenamesAndUploadsACompressedAvatar() throws Exception {
         Activity main = AppDriver.login("13800000001", "123456");
+        BackEndRule.settle(); // the home screen's answers (its current house) replace the stored user first
         EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
@@ -106,6 +107,7 @@ public class ProfileJobTest {
     @Test
     public void emptyNicknameAndCancelledCropAreRefused() {
         Activity main = AppDriver.login("13800000001", "123456");
+        BackEndRule.settle(); // the home screen's answers (its current house) replace the stored user first
         EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
