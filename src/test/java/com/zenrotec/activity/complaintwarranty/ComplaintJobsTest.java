@@ -97,6 +97,7 @@ public class ComplaintJobsTest {
     public void ownerFilesPrivateRepairWithTwoPhotos() {
         Activity form = AppDriver.open(list("Repair"), R.id.custom_tv);
         waitUntil(() -> backEnd.server.log.stream().anyMatch(l -> l.contains("APP_YZ_GetSFOptionList")));
+        BackEndRule.settle(); // the options' answer has reached the form
         form.findViewById(R.id.text_person).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_prompt).getVisibility());
         AppDriver.shot(form.getWindow().getDecorView(), "repair_form");
