@@ -88,6 +88,8 @@ public class PaymentFareJobTest {
         ((EditText) info.findViewById(R.id.et_phone)).setText("029888866");
         info.findViewById(R.id.enter).performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        AppDriver.touch(info.findViewById(R.id.iv_back)); // the one back button shown, over the title bar's
+        assertTrue(info.isFinishing());
 
         rv.getChildAt(1).performClick();
         Activity fees = AppDriver.next(list);
