@@ -439,6 +439,7 @@ class MeService(context: Context) : BaseService() {
                             val bundle = Bundle()
                             bundle.putString("paid",jsonObj.optString("paid"))
                             bundle.putString("status",jsonObj.optString("status"))
+                            bundle.putBoolean("cancel",jsonObj.optBoolean("cancel"))
                             bundle.putString("carNo",jsonObj.optString("carNo"))
                             bundle.putString("price",jsonObj.optString("price"))
                             bundle.putString("feeCount",jsonObj.optString("feeCount"))

@@ -173,13 +173,6 @@ public class PublishFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     intent.putExtra("FROM_PUBLISH", true);
                     startActivity(intent);
                 }
-                PublishEntity entity = mDatas.get(position);
-                if ("".equals(entity.getCover())) {
-                    new BottomDialog(activity, entity.getUrl(), entity.getTitle()).uploadImageUI(activity);
-                } else {
-                    new BottomDialog(activity, entity.getUrl(), entity.getTitle(),
-                            Services.getImageUrl(entity.getCover()), "").uploadImageUI(activity);
-                }
                 break;
             case R.id.text_delete:
                 if (type == 1) {//资讯

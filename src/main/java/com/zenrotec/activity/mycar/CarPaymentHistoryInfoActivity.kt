@@ -1,5 +1,6 @@
 package com.zenrotec.activity.mycar
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -35,6 +36,11 @@ class CarPaymentHistoryInfoActivity : BaseActionBarActivity() {
         binding.tvMoneyTitle.text = "￥" + info.getString("paid")
         if (info.getString("status") == "1") {
             binding.tvState.text = "交易成功"
+        }
+        // A cancelled record reads 已作废 in red, as its row in the list does.
+        if (info.getBoolean("cancel")) {
+            binding.tvState.text = "已作废"
+            binding.tvState.setTextColor(Color.parseColor("#FF4D4D"))
         }
         binding.tvWay.text = info.getString("carNo")
         binding.tvMonth.text = info.getString("feeCount") + "个月"

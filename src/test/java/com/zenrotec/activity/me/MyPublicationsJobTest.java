@@ -3,10 +3,12 @@ package com.zenrotec.activity.me;
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.find.IdleItemCreateActivity;
 import com.zenrotec.activity.find.TourAroundInfoActivity;
 import com.zenrotec.goldensteward.R;
 
@@ -63,8 +66,12 @@ public class MyPublicationsJobTest {
 
     @Test
     public void ownerSharesOpensAndDeletesPublications() {
-        // Second-hand: share the item.
+        // Second-hand: 编辑 opens the editor alone, 分享 the share sheet.
         RecyclerView idle = page(2, 1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        row(idle, 0, R.id.text_edit).performClick();
+        assertEquals(IdleItemCreateActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        assertSame(loading, ShadowDialog.getLatestDialog());
         row(idle, 0, R.id.text_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();

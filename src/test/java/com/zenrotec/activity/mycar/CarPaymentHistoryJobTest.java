@@ -42,6 +42,7 @@ public class CarPaymentHistoryJobTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         AppDriver.waitForRows(rv, 1);
         assertEquals("04412300077", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("已作废", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_statues)).getText().toString());
         AppDriver.row(rv, 0).performClick();
         Activity record = AppDriver.next(history);
         TextView token = record.findViewById(R.id.tv_document_number);
@@ -49,6 +50,7 @@ public class CarPaymentHistoryJobTest {
         assertEquals("45b34700128cb5cb49d7", token.getText().toString());
         assertEquals("12个月", ((TextView) record.findViewById(R.id.tv_month)).getText().toString());
         assertEquals("￥1800.00", ((TextView) record.findViewById(R.id.tv_real_pay)).getText().toString());
+        assertEquals("已作废", ((TextView) record.findViewById(R.id.tv_state)).getText().toString());
         AppDriver.shot(token, "car_fee_record");
 
         history.findViewById(R.id.tv_year).performClick();
