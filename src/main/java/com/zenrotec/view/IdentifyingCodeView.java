@@ -26,10 +26,11 @@ public class IdentifyingCodeView extends RelativeLayout {
         void deleteContent();
     }
 
-    private static final int BOXES = 6;
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     private final EditText et;
-    private final TextView[] boxes = new TextView[BOXES];
+    /** One box a digit: six, or the layout's android:maxLength (the owner check's four). */
+    private final TextView[] boxes;
     private InputCompleteListener inputCompleteListener;
 
     public IdentifyingCodeView(Context context) {
@@ -41,7 +42,8 @@ public class IdentifyingCodeView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_identifying_code, this);
         LinearLayout container = findViewById(R.id.container_et);
         container.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < BOXES; i++) {
+        boxes = new TextView[attrs == null ? 6 : attrs.getAttributeIntValue(ANDROID, "maxLength", 6)];
+        for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new TextView(context);
             boxes[i].setGravity(Gravity.CENTER);
             boxes[i].setTextSize(20);
@@ -53,7 +55,7 @@ public class IdentifyingCodeView extends RelativeLayout {
         et.setAlpha(0f);
         et.setCursorVisible(false);
         et.setInputType(InputType.TYPE_CLASS_NUMBER);
-        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(BOXES)});
+        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxes.length)});
         et.addTextChangedListener(new TextWatcher() {
             private int before;
 
@@ -68,7 +70,7 @@ public class IdentifyingCodeView extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                for (int i = 0; i < BOXES; i++) {
+                for (int i = 0; i < boxes.length; i++) {
                     boxes[i].setText(i < s.length() ? String.valueOf(s.charAt(i)) : "");
                 }
                 if (inputCompleteListener != null) {

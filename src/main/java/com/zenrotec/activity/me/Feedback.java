@@ -110,8 +110,8 @@ public class Feedback extends BaseActionBarActivity {
             public void afterTextChanged(Editable s) {
                 //s 输入框中最后的内容
                 tv.setText(String.valueOf(s.length()));
-                // Fires only when the length equals exactly 120: typing from 119 to 120 hides the
-                // keyboard and warns, while 121 or a paste that jumps past 120 does not.
+                // The field holds at most 120 (the layout's maxLength): reaching it, by typing or
+                // by a paste cut there, hides the keyboard and warns.
                 if(s.length() == 120){
                     hintKeyBoard();
                     Toast.makeText(Feedback.this,"最多输入"+120+"个字哦",Toast.LENGTH_SHORT).show();

@@ -167,8 +167,12 @@ public class CommunityJobTest {
         owner.findViewById(R.id.text_enter).performClick();
         assertEquals(owner.getString(R.string.input_error), ShadowToast.getTextOfLatestToast());
         digits.setText("0009");
+        // One box a digit of the number's last four.
+        assertEquals(4, ((ViewGroup) owner.findViewById(R.id.container_et)).getChildCount());
+        AppDriver.shot(digits, "owner_check");
         owner.findViewById(R.id.text_enter).performClick();
         Activity code = AppDriver.next(owner);
+        AppDriver.shot(code.findViewById(R.id.icv), "owner_sms_code");
         assertEquals("139****0009", text(code.getWindow().getDecorView(), R.id.tv_phone));
         waitUntil(() -> backEnd.server.lastSmsCode("13900000009") != null);
         ((EditText) code.findViewById(R.id.icv).findViewById(R.id.et)).setText(backEnd.server.lastSmsCode("13900000009"));

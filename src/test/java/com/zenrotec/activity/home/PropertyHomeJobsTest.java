@@ -50,6 +50,7 @@ public class PropertyHomeJobsTest {
         Activity main = AppDriver.login("13800000001", "123456");
         Activity notices = AppDriver.open(main, R.id.ll_property_notification);
         assertEquals(Notification.class, notices.getClass());
+        AppDriver.shot(notices.getWindow().getDecorView(), "notices");
         RecyclerView list = notices.findViewById(R.id.lv_property_notification);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("关于12月18日停水的通知", title(list, 0, R.id.tv_notification_title));
@@ -107,7 +108,8 @@ public class PropertyHomeJobsTest {
         Activity housekeeping = AppDriver.open(main, R.id.ll_yellow_service);
         RecyclerView services = housekeeping.findViewById(R.id.lv_community_services);
         waitUntil(() -> services.getAdapter().getItemCount() == 2);
-        AppDriver.row(services, 1).findViewById(R.id.tel_training).performClick();
+        AppDriver.shot(services, "housekeeping");
+        AppDriver.touch(AppDriver.row(services, 1).findViewById(R.id.tel_training));
         Intent dial = shadowOf(housekeeping).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:029-88882222", dial.getDataString());

@@ -75,6 +75,9 @@ public class AddressJobTest {
             View window = picker.getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             window.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            if (level == 1) {
+                AppDriver.shot(window, "area_picker");
+            }
             AppDriver.row(page(window, levels[level]), positions[level]).performClick();
         }
         assertFalse(picker.isShowing());

@@ -52,10 +52,10 @@ public class FeedbackJobTest {
     }
 
     @Test
-    public void reachingTheLimitWarnsAndCounts() {
+    public void theFieldStopsAtTheLimitAndWarns() {
         Activity main = AppDriver.login("13800000001", "123456");
         Activity feedback = AppDriver.fromMeTab(main, R.id.text_feedback);
-        ((EditText) feedback.findViewById(R.id.et_me_feedback)).setText("好".repeat(120));
+        ((EditText) feedback.findViewById(R.id.et_me_feedback)).setText("好".repeat(124));
         assertEquals("最多输入120个字哦", ShadowToast.getTextOfLatestToast());
         assertEquals("120", ((TextView) feedback.findViewById(R.id.text_config_number)).getText().toString());
     }

@@ -108,7 +108,10 @@ public class ProfileJobTest {
     public void emptyNicknameAndCancelledCropAreRefused() {
         Activity main = AppDriver.login("13800000001", "123456");
         BackEndRule.settle(); // the home screen's answers (its current house) replace the stored user first
-        EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.text_edit);
+        AppDriver.showTab(main, R.id.view_three);
+        AppDriver.shot(main.getWindow().getDecorView(), "me_tab");
+        // The avatar opens the profile as 编辑资料 does.
+        EditUserInfo edit = (EditUserInfo) AppDriver.fromMeTab(main, R.id.image_human);
 
         Activity rename = AppDriver.open(edit, R.id.text_name);
         ((EditText) rename.findViewById(R.id.et_me_information_name)).setText("  ");

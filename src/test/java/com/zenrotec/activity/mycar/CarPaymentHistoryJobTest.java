@@ -56,6 +56,7 @@ public class CarPaymentHistoryJobTest {
         history.findViewById(R.id.tv_year).performClick();
         AppDriver.pick(2);
         waitUntil(() -> history.findViewById(R.id.con_none).getVisibility() == View.VISIBLE);
+        AppDriver.shot(rv, "car_fee_records_none");
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 }
