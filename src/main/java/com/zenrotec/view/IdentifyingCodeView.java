@@ -26,10 +26,12 @@ public class IdentifyingCodeView extends RelativeLayout {
         void deleteContent();
     }
 
+    /** Boxes of an SMS code, unless the layout's android:maxLength says otherwise. */
+    private static final int BOXES = 6;
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     private final EditText et;
-    /** One box a digit: six, or the layout's android:maxLength (the owner check's four). */
+    /** One box a digit (the owner check's layout says four). */
     private final TextView[] boxes;
     private InputCompleteListener inputCompleteListener;
 
@@ -42,7 +44,7 @@ public class IdentifyingCodeView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_identifying_code, this);
         LinearLayout container = findViewById(R.id.container_et);
         container.setOrientation(LinearLayout.HORIZONTAL);
-        boxes = new TextView[attrs == null ? 6 : attrs.getAttributeIntValue(ANDROID, "maxLength", 6)];
+        boxes = new TextView[attrs == null ? BOXES : attrs.getAttributeIntValue(ANDROID, "maxLength", BOXES)];
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new TextView(context);
             boxes[i].setGravity(Gravity.CENTER);
