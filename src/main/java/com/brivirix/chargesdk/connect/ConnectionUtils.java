@@ -43,7 +43,7 @@ public class ConnectionUtils{
 		if(isClose&&!isNet){
 			HashMap<String, StationModel> hashMap = UdpServerIntance.getInstance().getDic_station().get(selectModel.getStationID());
 			hashMap.remove(stationId+HostPort);
-			HashMap<String, HashMap<String, StationModel>> dic = new HashMap<String, HashMap<String,StationModel>>();
+			HashMap<String, HashMap<String, StationModel>> dic = UdpServerIntance.getInstance().getDic_station();
 			dic.put(stationId, hashMap);
 			UdpServerIntance.getInstance().setDic_station(dic);
 		}
@@ -70,6 +70,10 @@ public class ConnectionUtils{
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("tag", e.toString());
+        } finally {
+            if (datagramSocket != null) {
+                datagramSocket.close();
+            }
         }
         
 	}
@@ -136,9 +140,10 @@ public class ConnectionUtils{
 								}
 				        		if(keyMarkKey != null && hashMarkMap != null && String.valueOf(keyMarkKey).equals(stationId)){
 			    					for (String key : hashMarkMap.keySet()) {
-			    						key.equals(stationId+HostPort);
+			    						if(key.equals(stationId+HostPort)){
+			    							markOn = true;
+			    						}
 			    					}
-			    					markOn = true;
 			    					break;
 				        		}
 				        	}
@@ -150,7 +155,8 @@ public class ConnectionUtils{
 						}
 						isReqRes = false;
 					} catch (Exception e) {
-						
+						isReqRes = false;
+						Log.e("tag", e.toString());
 					}
 				}
 			}).start();
@@ -160,6 +166,7 @@ public class ConnectionUtils{
 	
 	public void charge(final String orderIdt, final String orderTokent , StationModel amodel) {
 		selectModel = amodel;
+		isAccept = false;
 		this.udpPort = amodel.getUdpPort();
 		this.HostPort = amodel.getStationPort();
 		this.stationId = amodel.getStationID();
