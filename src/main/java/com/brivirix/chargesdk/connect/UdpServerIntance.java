@@ -51,18 +51,21 @@ public class UdpServerIntance {
 	 * 开启广播
 	 */
 	public void startScanWifi(){
+		if (dgSocket != null) dgSocket.close();
 		UdpThread = new UDPServer();
 		UdpThread.start();
 	}
 	
 	private void receiveIP() throws IOException, InterruptedException{
-		dgSocket = new DatagramSocket(9998);
-		dgSocket.setReceiveBufferSize(512);
+		final DatagramSocket socket = new DatagramSocket(9998);
+		dgSocket = socket;
+		try {
+		socket.setReceiveBufferSize(512);
 		Log.e("tag", "receiveIP()");
         while (true) {
         	byte[] rcvBuf = new byte[1024];
             DatagramPacket rcvPacket = new DatagramPacket(rcvBuf, rcvBuf.length);
-            dgSocket.receive(rcvPacket);
+            socket.receive(rcvPacket);
             Log.e("tag", String.valueOf(rcvPacket.getPort()));
             if(rcvPacket.getData().length != 0){
 				Log.e("tag", new String(rcvPacket.getData()).trim());
@@ -92,6 +95,9 @@ public class UdpServerIntance {
             
             
         }
+		} finally {
+			socket.close();
+		}
 	}
 	
 	public class UDPServer extends Thread {  
