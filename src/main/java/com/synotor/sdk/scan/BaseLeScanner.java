@@ -90,7 +90,8 @@ public abstract class BaseLeScanner implements BluetoothAdapter.LeScanCallback {
             //扫描超时
             if (timeoutMillis > 0) {
                 // The timeout reports SCAN_TIMEOUT and stops through the listener, then calls
-                // onScanFinished even when there is no listener. Only stopScan removes it.
+                // onScanFinished even when there is no listener. Only stopScan or a disabled
+                // startScan removes it.
                 timeoutHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -112,7 +113,8 @@ public abstract class BaseLeScanner implements BluetoothAdapter.LeScanCallback {
                 callback.startLeScan(this);
             }
         } else {
-            // When disabled, startScan acts as a stop, but a pending timeout is not removed here.
+            // When disabled, startScan acts as a stop and also removes a pending timeout.
+            timeoutHandler.removeCallbacksAndMessages(null);
             scanning = false;
             // 调用监听器
             if (callback != null) {
