@@ -345,9 +345,9 @@ public class AddGoodsAccessActivity extends BaseActionBarActivity {
             // as "-03-".
             int realMonth = month + 1;
             if (realMonth < 10) {
-                text = year + "-0" + realMonth + "-" + dayOfMonth;
+                text = year + "-0" + realMonth + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             } else {
-                text = year + "-" + realMonth + "-" + dayOfMonth;
+                text = year + "-" + realMonth + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             }
 
             tv_time.setText(text);
