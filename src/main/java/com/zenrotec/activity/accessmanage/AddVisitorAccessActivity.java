@@ -106,17 +106,18 @@ public class AddVisitorAccessActivity extends BaseActionBarActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
-            // monthOfYear is zero-based, so one is added, and only the month gets a leading zero.
-            // For example, monthOfYear 2 and dayOfMonth 5 give "year-03-5", while the initial text
-            // from format pads both parts. Submit appends " 00:00:00" to whatever this text holds.
+            // monthOfYear is zero-based, so one is added, and both month and day get a leading zero.
+            // For example, monthOfYear 2 and dayOfMonth 5 give "year-03-05", matching the initial text
+            // from format. Submit appends " 00:00:00" to whatever this text holds.
             String date;
             int monthTemp = monthOfYear + 1;
+            String day = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
             if (monthTemp < 10) {
                 date = year + "-" + "0" + monthTemp
-                        + "-" + dayOfMonth;
+                        + "-" + day;
             } else {
                 date = year + "-" + monthTemp + "-"
-                        + dayOfMonth;
+                        + day;
             }
             tv_time.setText(date);
         }
@@ -196,6 +197,7 @@ public class AddVisitorAccessActivity extends BaseActionBarActivity {
             }
             String reason = intent.getStringExtra("reason");
             if (data.contains(reason)) {
+                paramsReason = reason;
                 tv_purpose.setText(reason);
             } else {
                 other = true;
