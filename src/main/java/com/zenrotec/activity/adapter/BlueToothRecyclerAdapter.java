@@ -42,6 +42,7 @@ public class BlueToothRecyclerAdapter extends RecyclerView.Adapter<BlueToothRecy
         if (entity.getName().equals(name)) {
             holder.type.setText("已连接");
             holder.type.setTextColor(Color.parseColor("#8C8C8C"));
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.type.setText("连接此门禁");
             holder.type.setTextColor(Color.parseColor("#1FB79F"));
