@@ -77,7 +77,7 @@ class ChatRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Appends one message at the end of the list.
     fun setData(communication: Communication) {
         data.add(communication)
-        notifyItemInserted(data.size - 2)
+        notifyItemInserted(data.size - 1)
         notifyItemRangeChanged(data.size - 1, 1)
     }
 
