@@ -67,6 +67,8 @@ public class ChooseTimeRecyclerAdapter extends RecyclerView.Adapter<ChooseTimeRe
             // attached.
             if(timeEntity.getStartTime()<start){
                 holder.tv.setBackgroundResource(R.drawable.bg_dan_gray_corner_4dip);
+                holder.tv.setOnClickListener(null);
+                holder.tv.setClickable(false);
             }
             else {
                 holder.tv.setBackgroundResource(R.drawable.bg_gary_line_corner);
