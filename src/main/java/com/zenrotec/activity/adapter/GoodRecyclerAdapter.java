@@ -54,6 +54,7 @@ public class GoodRecyclerAdapter extends RecyclerView.Adapter<GoodRecyclerAdapte
         if(!TextUtils.isEmpty(goods.getThumbnail())){
             Glide.with(context).load(Services.getImageUrl(goods.getThumbnail())).apply(options).into(holder.iv);
         }else{
+            Glide.with(context).clear(holder.iv);
             holder.iv.setImageResource(R.mipmap.default_goods);
         }
         // getT() must not return null, because trim() is called on it directly.
