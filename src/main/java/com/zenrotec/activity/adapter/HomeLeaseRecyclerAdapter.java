@@ -76,6 +76,7 @@ public class HomeLeaseRecyclerAdapter extends RecyclerView.Adapter<HomeLeaseRecy
         }
         else if("1".equals(entity.getRentalType())){
             holder.text_rent.setText(entity.getPrice());
+            holder.text_renttype.setText("");
         }
 
         holder.text_title.setText(entity.getTitle());
