@@ -167,6 +167,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             // Recycled holders may have shown an image, so every view is reset for the add cell.
             holder.image_cover.setVisibility(View.INVISIBLE);
             holder.image_close.setVisibility(View.INVISIBLE);
+            Glide.with(context).clear(holder.image_main);
             holder.image_main.setImageResource(R.mipmap.bg_addimage);
             holder.progress.setVisibility(View.INVISIBLE);
             holder.textView.setVisibility(View.INVISIBLE);
