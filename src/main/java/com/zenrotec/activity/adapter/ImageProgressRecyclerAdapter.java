@@ -136,6 +136,7 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
                 // Recycled holders may have shown an image, so the add cell resets every view.
                 holde.image_cover.setVisibility(View.INVISIBLE);
                 holde.image_close.setVisibility(View.INVISIBLE);
+                Glide.with(context).clear(holde.image_main);
                 holde.image_main.setImageResource(R.mipmap.bg_addimage);
                 holde.progress.setVisibility(View.INVISIBLE);
                 holde.textView.setVisibility(View.INVISIBLE);
