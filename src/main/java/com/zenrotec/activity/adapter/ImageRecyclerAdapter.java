@@ -50,6 +50,7 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
     public void onBindViewHolder(final RecyclerHolder holder, final int position) {
         // Visibility depends only on the first entry. If it is empty or null, every cell hides its
         // image; otherwise each cell loads its own entry.
+        holder.iv.setVisibility(View.VISIBLE);
         if (!"".equals(data[0]) && data[0] != null)
             Glide.with(context).load(Services.getImageUrl(data[position])).apply(options).into(holder.iv);
         else holder.iv.setVisibility(View.GONE);
