@@ -1,6 +1,7 @@
 package com.zenrotec.activity.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class IntegralItemAdapter extends RecyclerView.Adapter<IntegralItemAdapte
         // Only negative scores switch to green.
         if (integrals.Score < 0){
             holder.score.setTextColor(context.getResources().getColor(R.color.green));
+        } else {
+            holder.score.setTextColor(holder.scoreColors);
         }
         // 负分自带负号，不再加"+"
         holder.score.setText((integrals.Score < 0 ? "" : "+")+integrals.Score);
@@ -68,10 +71,12 @@ public class IntegralItemAdapter extends RecyclerView.Adapter<IntegralItemAdapte
         TextView score;
         TextView time;
         TextView title;
+        ColorStateList scoreColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             score = (TextView) itemView.findViewById(R.id.tv_integral_score);
+            scoreColors = score.getTextColors();
             time = (TextView) itemView.findViewById(R.id.tv_integral_date);
             title = (TextView) itemView.findViewById(R.id.tv_integral_title);
         }
