@@ -56,6 +56,9 @@ class MyCarListAdapter : RecyclerView.Adapter<MyCarListAdapter.ViewHolder>() {
                 onItemClickListener.onItemClickListener(position, 2)
             })
             holder.itemView.view_line.visibility = View.VISIBLE
+            if (entity.getIsInOut()) {
+                holder.itemView.view_line_column.visibility = View.VISIBLE
+            }
         } else {
             holder.itemView.tv_fee.visibility = View.GONE
             holder.itemView.view_line_column.visibility = View.GONE
