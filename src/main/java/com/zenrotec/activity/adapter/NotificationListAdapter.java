@@ -54,7 +54,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     }
 
     public void clear() {
-        data.clear();
+        if (data != null) {
+            data.clear();
+        }
         read = readIdsDao.getRead(1);
         notifyDataSetChanged();
     }
