@@ -75,7 +75,11 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
         // Every branch appends to the shared builder, so it is emptied once here for the next row.
         sb.delete(0, sb.length());
         holder.et.setFilters(inputFilters);
-        holder.et.addTextChangedListener(new TextWatcher() {
+        if (holder.et.getTag() instanceof TextWatcher) {
+            holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
+        }
+        holder.et.setText(subOrders.Message);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,13 +96,15 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
                 // data list rather than the view.
                 subOrders.Message = s.toString();
             }
-        });
-        // The nested adapter and its layout manager are created only once per holder.
+        };
+        holder.et.addTextChangedListener(watcher);
+        holder.et.setTag(watcher);
+        // The layout manager is created only once per holder; the nested adapter follows the bound sub-order.
         if (holder.adapter == null) {
-            holder.adapter = new OrderConfirmItemAdapter(context, subOrders.RS);
             holder.rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            holder.rv.setAdapter(holder.adapter);
         }
+        holder.adapter = new OrderConfirmItemAdapter(context, subOrders.RS);
+        holder.rv.setAdapter(holder.adapter);
     }
 
     @Override
