@@ -228,7 +228,7 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
                     }
 
                     //前面全选
-                    if (!isCrossMonth && i <= position && !m.IsChecked) {
+                    if (!isCrossMonth && i <= position && !Boolean.TRUE.equals(m.IsChecked)) {
                         // Only unchecked groups are added here, so this rule never counts a group
                         // twice.
                         m.IsChecked = true;
@@ -299,7 +299,7 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
                         }
                     }
                     //后面全部取消
-                    if (!isCrossMonth && i >= position && m.IsChecked) {
+                    if (!isCrossMonth && i >= position && Boolean.TRUE.equals(m.IsChecked)) {
                         // Only groups that are still checked are subtracted here.
                         m.IsChecked = false;
                         totalAmount = Arith.sub(totalAmount, m.UnpaidSum());
