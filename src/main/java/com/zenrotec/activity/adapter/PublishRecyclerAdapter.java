@@ -117,6 +117,8 @@ public class PublishRecyclerAdapter extends RecyclerView.Adapter<PublishRecycler
         // Type 1 entries offer no edit action.
         if (entity.Type==1){
             holder.tv_edit.setVisibility(View.GONE);
+        }else{
+            holder.tv_edit.setVisibility(View.VISIBLE);
         }
         holder.tv_title.setText(entity.Title);
         holder.tv_date.setText(entity.DateTime);
