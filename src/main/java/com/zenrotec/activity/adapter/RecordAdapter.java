@@ -102,6 +102,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
             // no empty number gets dialled.
             holder.phone.setVisibility(View.INVISIBLE);
         }else{
+            holder.phone.setVisibility(View.VISIBLE);
             sb.append("  [");
             sb.append(entity.getStaffTel());
             sb.append("]");
@@ -135,6 +136,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
         // The last row has nothing below it to connect to, so its line is hidden.
         if (position == (data.size()-1)){
             holder.line.setVisibility(View.GONE);
+        }else{
+            holder.line.setVisibility(View.VISIBLE);
         }
         holder.phone.setOnClickListener(v -> handleCall(position, v));
     }
