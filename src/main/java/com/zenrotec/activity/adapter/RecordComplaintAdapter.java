@@ -84,6 +84,7 @@ public class RecordComplaintAdapter extends RecyclerView.Adapter<RecordComplaint
             // RecordAdapter; a hidden view takes no taps.
             holder.phone.setVisibility(View.GONE);
         }else{
+            holder.phone.setVisibility(View.VISIBLE);
             sb.append("  [");
             sb.append(entity.getStaffTel());
             sb.append("]");
@@ -116,6 +117,8 @@ public class RecordComplaintAdapter extends RecyclerView.Adapter<RecordComplaint
         // The last row has nothing below it to connect to, so its line is hidden.
         if (position == (data.size()-1)){
             holder.line.setVisibility(View.GONE);
+        }else{
+            holder.line.setVisibility(View.VISIBLE);
         }
         holder.phone.setOnClickListener(v -> handleCall(position, v));
     }
