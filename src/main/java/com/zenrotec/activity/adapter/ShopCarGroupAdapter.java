@@ -104,10 +104,11 @@ public class ShopCarGroupAdapter extends RecyclerView.Adapter<ShopCarGroupAdapte
         }
 
 
-        // The nested adapter is created once per holder and then reused. On rebind the flag and
-        // list are swapped in instead.
-        if (holder.adapter == null) {
+        // The nested adapter is created once per holder and group position and then reused. On
+        // rebind at the same position the flag and list are swapped in instead.
+        if (holder.adapter == null || holder.groupPosition != position) {
             holder.adapter = new ShopCarItemAdapter(context, item.getSD(), position, isDelect);
+            holder.groupPosition = position;
             holder.rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             holder.rv.setAdapter(holder.adapter);
         } else {
@@ -164,6 +165,7 @@ public class ShopCarGroupAdapter extends RecyclerView.Adapter<ShopCarGroupAdapte
         TextView reduction;
         RecyclerView rv;
         private ShopCarItemAdapter adapter;
+        private int groupPosition = RecyclerView.NO_POSITION;
 
         public ViewHolder(View itemView) {
             super(itemView);
