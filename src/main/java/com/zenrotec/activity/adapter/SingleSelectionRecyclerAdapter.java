@@ -126,7 +126,7 @@ public class SingleSelectionRecyclerAdapter extends RecyclerView.Adapter<SingleS
         }
         if (position == data.size() - 1) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
-            params.setMargins(0, 0, Utility.dip2px(context, 14), 0);
+            params.setMargins(position == 0 ? Utility.dip2px(context, 14) : 0, 0, Utility.dip2px(context, 14), 0);
             holder.itemView.setLayoutParams(params);
         }
 
