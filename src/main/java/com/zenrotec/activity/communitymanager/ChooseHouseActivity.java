@@ -216,7 +216,7 @@ public class ChooseHouseActivity extends BaseActionBarActivity implements Choose
 
             switch (msg.what) {
                 case 100: //成功
-                    if (msg.obj != null && ((List<CommunityEntity>) msg.obj).size() > 0){
+                    if (msg.obj != null){
                         boolean isHave = false;
                         for (CommunityEntity entity : (List<CommunityEntity>)msg.obj){
                             // A room counts as already bound only when both the community id and
