@@ -205,6 +205,10 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
      */
     public void initLocation() {
         //初始化定位
+        if (null != mlocationClient) {
+            mlocationClient.stopLocation();
+            mlocationClient.stopAssistantLocation();
+        }
         mlocationClient = new AMapLocationClient(this.getApplicationContext());
         //初始化AMapLocationClientOption对象
         mLocationOption = new AMapLocationClientOption();
@@ -218,7 +222,8 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();
-        // This progress dialog is closed by HandlerSerchCommunity when the nearby search answers.
+        // This progress dialog is closed by HandlerSerchCommunity when the nearby search answers,
+        // or by onLocationChanged when locating fails.
         showProgressDialog();
     }
 
@@ -349,8 +354,8 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Only error code 0 counts as a fix. Other results are ignored here, and the progress
-            // dialog from initLocation stays open.
+            // Only error code 0 counts as a fix. Other results only close the progress dialog
+            // from initLocation.
             if (aMapLocation.getErrorCode() == 0) {
                 Message msg = new Message();
                 msg.what = 111;
@@ -363,6 +368,8 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
                 mlocationClient.stopAssistantLocation();
                 mlocationClient = null;
                 mLocationOption = null;
+            } else {
+                closeProgressDialog();
             }
         }
     }
@@ -411,6 +418,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Closes the dialog opened in initLocation, whatever the result code.
             activity.closeProgressDialog();
             List<Community> list = null;
