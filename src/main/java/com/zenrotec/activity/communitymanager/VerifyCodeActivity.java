@@ -108,6 +108,7 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         icv.setInputCompleteListener(this);
         tv_code.setOnClickListener(this);
         enter.setOnClickListener(this);
+        enter.setClickable(false);
         findViewById(R.id.cancle).setOnClickListener(this);
     }
 
@@ -196,6 +197,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final VerifyCodeActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             theActivity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -226,6 +230,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final VerifyCodeActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // On success the progress dialog stays open, and HandlerEGBind closes it after
@@ -263,6 +270,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final VerifyCodeActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             theActivity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -304,6 +314,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final VerifyCodeActivity theActivity = mActivity.get();
+            if (theActivity == null) {
+                return;
+            }
             theActivity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -349,6 +362,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         @Override
         public void handleMessage(Message msg) {
             VerifyCodeActivity mReg = mRegister.get();
+            if (mReg == null) {
+                return;
+            }
 
 
             switch (msg.what) {
@@ -366,10 +382,10 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
                     break;
                 default:
                     mReg.tv_code.setTextColor(Color.parseColor("#8C8C8C"));
-                    // The seconds shown are 60 minus the live mTimerCount rather than msg.what,
-                    // and the timer thread increments that field right after posting. The builder
+                    // The seconds shown are 60 minus msg.what, the count posted by the timer
+                    // thread. The builder
                     // is emptied afterwards so the next tick starts from nothing.
-                    mReg.time_sb.append(String.valueOf(60 - mReg.mTimerCount)).append("秒后可点此重新发送");
+                    mReg.time_sb.append(String.valueOf(60 - msg.what)).append("秒后可点此重新发送");
                     mReg.tv_code.setText(mReg.time_sb);
                     mReg.time_sb.delete(0, mReg.time_sb.length());
                     break;
