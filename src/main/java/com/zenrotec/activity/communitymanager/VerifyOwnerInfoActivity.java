@@ -96,6 +96,7 @@ public class VerifyOwnerInfoActivity extends BaseActionBarActivity implements Id
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyOwnerInfoActivity activity = mActivity.get();
+            if (activity == null) return;
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -122,6 +123,7 @@ public class VerifyOwnerInfoActivity extends BaseActionBarActivity implements Id
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyOwnerInfoActivity activity = mActivity.get();
+            if (activity == null) return;
             switch (msg.what) {
                 case 100:
                     if (activity.phoneDialog == null) {
