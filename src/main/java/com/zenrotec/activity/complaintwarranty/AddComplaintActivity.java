@@ -204,7 +204,10 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
                                     JSONObject object_obj = object_data.getJSONObject("Obj");
                                     String imageName = object_obj.optString("FileName");
                                     progressText.setVisibility(View.INVISIBLE);
-                                    imageData.set(position, imageName);
+                                    int index = imageData.indexOf(path);
+                                    if (index >= 0) {
+                                        imageData.set(index, imageName);
+                                    }
                                 } else {
                                     progressView.setVisibility(View.VISIBLE);
                                     progressView.setScaleY(1);
@@ -219,6 +222,10 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressView.setVisibility(View.VISIBLE);
+                            progressView.setScaleY(1);
+                            progressText.setVisibility(View.VISIBLE);
+                            progressText.setText(" 上传失败     点击重新上传");
                         }
                     }
 
