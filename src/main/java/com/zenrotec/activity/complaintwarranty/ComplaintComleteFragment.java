@@ -241,6 +241,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
                                     // A non-empty page goes into mDatas as well, which is the next
                                     // paging cursor.
                                     if (tResult != null && tResult.size() > 0) {
+                                        ing.setVisibility(View.GONE);
                                         mDatas.addAll(tResult);
                                         adapter.setData(tResult);
                                     } else {
@@ -266,9 +267,12 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
                                 }
                             }
                         } catch (JSONException e) {
-                            // Unparseable responses are only logged; the indicator was already
-                            // closed above.
+                            // Unparseable responses are logged, and on refresh the error view is
+                            // shown; the indicator was already closed above.
                             e.printStackTrace();
+                            if (isRefresh) {
+                                con.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
