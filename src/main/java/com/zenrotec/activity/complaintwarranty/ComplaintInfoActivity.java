@@ -63,6 +63,9 @@ public class ComplaintInfoActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ComplaintInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case 100:
@@ -100,6 +103,9 @@ public class ComplaintInfoActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ComplaintInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case 100:
