@@ -208,6 +208,7 @@ public class ComplaintProcessingFragment extends BaseFragment implements OnRefre
                                     Type type = new TypeToken<List<Repair>>(){}.getType();
                                     List<Repair> temp = gson.fromJson(data.getString("Obj"), type);
                                     if (null != temp && temp.size() > 0) {
+                                        emptyHint.setVisibility(View.GONE);
                                         mDatas.addAll(temp);
                                         // Only the new page goes to the adapter, while mDatas gets
                                         // the running total.
@@ -231,6 +232,9 @@ public class ComplaintProcessingFragment extends BaseFragment implements OnRefre
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (isRefresh) {
+                                emptyLayout.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
