@@ -106,7 +106,11 @@ public class FaceShowActivity extends BaseActionBarActivity {
             try {
                 // 2 * 1024 * 1000 = 2,048,000 bytes. For a local file, available() gives its
                 // remaining size, so files larger than this are compressed first.
-                if (new FileInputStream(uploadFile).available() > 2 * 1024 * 1000) {
+                int available;
+                try (FileInputStream sizeStream = new FileInputStream(uploadFile)) {
+                    available = sizeStream.available();
+                }
+                if (available > 2 * 1024 * 1000) {
                     String compressPath;
                     // From API 29 the compressed copy goes to the app's first external media dir,
                     // or to the internal files dir if that folder could not be created.
