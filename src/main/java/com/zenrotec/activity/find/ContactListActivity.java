@@ -128,6 +128,9 @@ public class ContactListActivity extends BaseActionBarActivity implements OnRefr
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ContactListActivity activity=mActivity.get();
+            if (activity==null){
+                return;
+            }
             // isRefresh was set by whichever request was issued last, so the matching indicator is
             // stopped whatever the result.
             if (activity.isRefresh){
