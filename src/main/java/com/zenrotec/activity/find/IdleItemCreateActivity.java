@@ -67,7 +67,7 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
     private LinkedList<String> imageData=new LinkedList<>();
     /**
      * This is passed to adapter.setData along with the list. Picks advance it by the number
-     * chosen, each delete lowers it by one, and loading details sets it to the image count.
+     * chosen, each delete lowers it by one, and loading details sets it to the last image index.
      */
     private int lastPosition=-1;
     private TextView tv_title,tv_enter;
@@ -236,7 +236,10 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
                                     textView.setVisibility(View.INVISIBLE);
                                     // Storing the server name here is what lets this image pass
                                     // the submit filter.
-                                    imageData.set(i,fileName);
+                                    int index=imageData.indexOf(path);
+                                    if (index>=0){
+                                        imageData.set(index,fileName);
+                                    }
                                 }else{
                                     contentView.setVisibility(View.VISIBLE);
                                     contentView.setScaleY(1f);
@@ -251,6 +254,10 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
+                            contentView.setVisibility(View.VISIBLE);
+                            contentView.setScaleY(1f);
+                            textView.setVisibility(View.VISIBLE);
+                            textView.setText(" 上传失败     点击重新上传");
                         }
                     }
                 });
@@ -388,6 +395,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity=mActivity.get();
+            if (activity==null){
+                return;
+            }
             // The dialog is closed before any result code is handled.
             activity.closeProgressDialog();
             switch(msg.what){
@@ -403,7 +413,7 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
                     // uploaded.
                     if (activity.details.Img.size()>0){
                         activity.imageData.addAll(activity.details.Img);
-                        activity.lastPosition=activity.imageData.size();
+                        activity.lastPosition=activity.imageData.size()-1;
                         activity.adapter.setData(activity.imageData,activity.lastPosition);
                     }
                     break;
@@ -427,6 +437,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity=mActivity.get();
+            if (activity==null){
+                return;
+            }
             activity.closeProgressDialog();
             switch(msg.what){
                 case 100:
@@ -458,6 +471,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity=mActivity.get();
+            if (activity==null){
+                return;
+            }
             activity.closeProgressDialog();
             switch(msg.what){
                 case 100:
