@@ -95,11 +95,13 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
                 }
                 break;
             case R.id.iv_share:
-                // Sharing needs loaded details with a URL, and the first image is used as the
-                // share picture.
+                // Sharing needs loaded details with a URL. The first image, if any, is used as
+                // the share picture.
                 if (details != null && !TextUtils.isEmpty(details.Url)) {
+                    String image = details.Img != null && !details.Img.isEmpty()
+                            ? Services.getImageUrl(details.Img.get(0)) : "";
                     new BottomDialog(IdleItemInfoActivity.this, details.Url, details.Title,
-                            Services.getImageUrl(details.Img.get(0)), details.Memo).uploadImageUI(IdleItemInfoActivity.this);
+                            image, details.Memo).uploadImageUI(IdleItemInfoActivity.this);
                 } else {
                     showToast("暂时不能分享");
                 }
@@ -107,7 +109,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
             case R.id.delete:
                 // The deletion result comes back through handlerDelete: 100 on success, 101 or 102
                 // with a message.
-                findService.deleteFreaMarket(details.Id, handlerDelete);
+                if (details != null) {
+                    findService.deleteFreaMarket(details.Id, handlerDelete);
+                }
                 break;
             case R.id.edit:
                 // The create screen is reused for editing, keyed by the same item id and the same
@@ -135,6 +139,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast("删除成功");
@@ -174,6 +181,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Closes the progress dialog opened in onCreate for every reply code, success or not.
             activity.closeProgressDialog();
             switch (msg.what) {
@@ -189,7 +199,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
 
                     // Only the first character of the contact name is shown. A three-character
                     // name shows as its first character followed by "**".
-                    activity.tv_name.setText(activity.details.ContractName.substring(0, 1) + "**");
+                    if (!TextUtils.isEmpty(activity.details.ContractName)) {
+                        activity.tv_name.setText(activity.details.ContractName.substring(0, 1) + "**");
+                    }
                     activity.tv_time.setText(Services.subStr(activity.details.Updated));
                     activity.tv_local.setText("发布地址：" + activity.details.Address);
                     activity.tv_end.setText(activity.details.Price);
