@@ -135,6 +135,9 @@ public class IdleItemListActivity extends BaseActionBarActivity implements OnRef
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             IdleItemListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (activity.isRefresh) {
                 activity.refreshView.finishRefresh();
             } else {
