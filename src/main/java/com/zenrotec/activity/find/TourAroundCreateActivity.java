@@ -363,7 +363,10 @@ public class TourAroundCreateActivity extends BaseActionBarActivity implements I
                             JSONObject data = jsonObject.optJSONObject("Data");
                             if (jsonObject.optBoolean("Status") && data != null && data.optBoolean("Valid")) {
                                 textView.setVisibility(View.INVISIBLE);
-                                imageData.set(i, data.getJSONObject("Obj").optString("FileName"));
+                                int index = imageData.indexOf(path);
+                                if (index >= 0) {
+                                    imageData.set(index, data.getJSONObject("Obj").optString("FileName"));
+                                }
                             } else {
                                 showUploadFailed(contentView, textView);
                             }
