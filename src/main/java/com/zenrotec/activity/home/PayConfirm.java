@@ -52,7 +52,9 @@ public class PayConfirm extends BaseActionBarActivity {
         findViewById(R.id.btn_pay_complete).setOnClickListener(v -> checkResult());
         if (type == 0) {
             orderId = intent.getStringExtra("OrderId");
-            toUnifyPay(intent.getStringExtra("PayInfo"), intent.getStringExtra("PayType"));
+            if (savedInstanceState == null) {
+                toUnifyPay(intent.getStringExtra("PayInfo"), intent.getStringExtra("PayType"));
+            }
         } else {
             // Allinpay's order number is the request serial reqsn.
             orderId = intent.getStringExtra("reqsn");
