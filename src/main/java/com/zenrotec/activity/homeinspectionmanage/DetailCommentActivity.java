@@ -151,7 +151,7 @@ public class DetailCommentActivity extends BaseActionBarActivity {
 
     /**
      * Holds the activity weakly so a pending message does not keep it alive. Closes the dialog on
-     * every message; only code 100 finishes the screen.
+     * every message while the activity exists; only code 100 finishes the screen.
      */
     private static class MyHandler extends Handler {
         private WeakReference<DetailCommentActivity> mActivity;
@@ -164,6 +164,9 @@ public class DetailCommentActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             DetailCommentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
@@ -192,6 +195,9 @@ public class DetailCommentActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             DetailCommentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
