@@ -223,6 +223,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.detail = (ExceptionDetail) msg.obj;
@@ -256,6 +259,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Unlike the other two handlers, this one counts a reply of any code.
             activity.isFinish++;
             switch (msg.what) {
@@ -293,6 +299,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.data = (List<RoomOperationRecord>) msg.obj;
