@@ -64,7 +64,7 @@ public class InspectExceptionCompletedFragment extends BaseFragment implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inspectManageService = new InspectManageService(activity);
+        inspectManageService = new InspectManageService(getActivity());
     }
 
     @Override
@@ -152,6 +152,9 @@ public class InspectExceptionCompletedFragment extends BaseFragment implements O
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             InspectExceptionCompletedFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The spinner is stopped whatever the reply code, so a failed request never leaves it
             // spinning.
             if (activity.isRefreshing) {
