@@ -85,8 +85,8 @@ public class NoticeHomeInspectionActivity extends BaseActionBarActivity {
             //页面加载完成时
             @Override
             public void onPageFinished(WebView view, String url) {
-                // Hides the bar with GONE, not INVISIBLE, once a page finishes.
-                progressBar.setVisibility(View.GONE);
+                // Hides the bar with INVISIBLE once a page finishes, so later loads can show it again.
+                progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
