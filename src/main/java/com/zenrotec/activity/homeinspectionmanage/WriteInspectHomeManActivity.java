@@ -70,6 +70,8 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
                 }
                 // Sends the reply to startHandler, so both submit paths finish in the same place.
                 activity.service.startInspectHome(activity.startHandler, jsonObject);
+            } else {
+                activity.closeProgressDialog1();
             }
         }
 
