@@ -174,6 +174,9 @@ public class HomeLeaseMyRentFragment extends BaseFragment implements OnRefreshLo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseMyRentFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             // Whichever animation started this request is ended first, whatever the result.
             if (fragment.isRefresh) {
                 fragment.refreshView.finishRefresh();
@@ -230,6 +233,9 @@ public class HomeLeaseMyRentFragment extends BaseFragment implements OnRefreshLo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseMyRentFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             fragment.closeProgressDialog();
             switch (msg.what) {
                 case 100:
