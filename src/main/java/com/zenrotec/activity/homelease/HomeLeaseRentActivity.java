@@ -318,10 +318,13 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                                 if (data.optBoolean("Valid")) {
                                     String obj = data.getJSONObject("Obj").optString("FileName");
                                     statusText.setVisibility(View.INVISIBLE);
-                                    // position is the index passed when the upload began. The
-                                    // local path there is replaced by the server file name, which
-                                    // is what the Next check counts as uploaded.
-                                    imageData.set(position, obj);
+                                    // The entry still holding this local path is replaced by the
+                                    // server file name, which is what the Next check counts as
+                                    // uploaded.
+                                    int index = imageData.indexOf(path);
+                                    if (index >= 0) {
+                                        imageData.set(index, obj);
+                                    }
                                 } else {
                                     mask.setVisibility(View.VISIBLE);
                                     mask.setScaleY(1);
@@ -336,6 +339,10 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mask.setVisibility(View.VISIBLE);
+                            mask.setScaleY(1);
+                            statusText.setVisibility(View.VISIBLE);
+                            statusText.setText(" 上传失败     点击重新上传");
                         }
                     }
                 });
@@ -358,6 +365,9 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseRentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // Code 100 carries the HouseSelectEntity; other codes are ignored here.
                 case 100:
@@ -480,11 +490,13 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                             .build();
                     activity.pvElevator.setPicker(Elevator);
 
-                    // Preselects the first rent type in map order, so kvRentType has a value even
-                    // if the user never taps one.
+                    // Preselects the first rent type in map order unless a saved one is already
+                    // set, so kvRentType has a value even if the user never taps one.
                     activity.singleAdapter.setData(new ArrayList<>(selectEntity.getRentType().keySet()));
-                    String s = selectEntity.getRentType().keySet().iterator().next();
-                    activity.kvRentType = selectEntity.getRentType().get(s);
+                    if (activity.kvRentType == null || "".equals(activity.kvRentType)) {
+                        String s = selectEntity.getRentType().keySet().iterator().next();
+                        activity.kvRentType = selectEntity.getRentType().get(s);
+                    }
 
                     activity.loadedCount++;
                     // Both handlers bump loadedCount, and only the one that sees 2 calls setData,
@@ -514,6 +526,9 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseRentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     HouseEditInfo info = (HouseEditInfo) msg.obj;
