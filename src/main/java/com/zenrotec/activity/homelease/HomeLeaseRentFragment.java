@@ -138,6 +138,9 @@ public class HomeLeaseRentFragment extends BaseFragment implements OnRefreshLoad
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseRentFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             // Ends whichever animation started this request before looking at the result.
             if (fragment.isRefresh) {
                 fragment.refreshView.finishRefresh();
