@@ -95,6 +95,8 @@ public class HomeLeaseRentInfoActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             HomeLeaseRentInfoActivity rentInfoActivity = mActivity.get();
+            if (rentInfoActivity == null)
+                return;
 
             switch (msg.what) {
                 case 101:
@@ -152,6 +154,7 @@ public class HomeLeaseRentInfoActivity extends BaseActionBarActivity {
 
                         @Override
                         public void destroyItem(ViewGroup container, int position, Object object) {
+                            container.removeView((View) object);
 
                         }
                     });
@@ -193,6 +196,8 @@ public class HomeLeaseRentInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseRentInfoActivity activity = mActivity.get();
+            if (activity == null)
+                return;
             switch (msg.what) {
                 case 101:
                 case 102:
