@@ -81,6 +81,9 @@ public class HomeLeaseRentNextActivity extends BaseActionBarActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseRentNextActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog closes on every reply, whether success or failure.
             activity.closeProgressDialog1();
 
