@@ -51,10 +51,12 @@ import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -116,6 +118,11 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
             }
         }
         return key;
+    }
+
+    private static boolean isLocalImage(String path) {
+        return path.contains("jpg") || path.contains("png") || path.contains("jpeg")
+                || path.contains("webp") || path.contains("heic");
     }
 
     private String kvOrientation = "";
@@ -247,6 +254,7 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         // Its hash is sent alongside the same phone, timestamp and nonce headers, so all of them
         // must come from these same values.
         String signature = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
+        uploadingPaths.add(s);
         PostFormBuilder post = OkHttpUtils.post();
         post.url(Services.mHost + "API/File/UploadFile/")
                 .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
@@ -272,6 +280,7 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        uploadingPaths.remove(s);
                         // On failure the overlay is restored to full height and a retry label is
                         // shown. Tapping the item then re-enters onItemClickListener, which
                         // uploads again.
@@ -284,10 +293,11 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                     @Override
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
+                        uploadingPaths.remove(s);
                         Log.e("image", response);
                         // Success needs both Status and Data.Valid to be true. Otherwise the same
-                        // retry overlay as onError is shown. A parse error only logs, so the
-                        // overlay keeps its last state.
+                        // retry overlay as onError is shown. A parse error also shows that
+                        // retry overlay.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.optBoolean("Status")) {
@@ -296,10 +306,13 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                                     JSONObject obj = data.getJSONObject("Obj");
                                     String key = obj.optString("FileName");
                                     tv.setVisibility(View.INVISIBLE);
-                                    // The local path at this index is replaced by the server file
+                                    // The local path is replaced by the server file
                                     // name. From now on the submit filter counts it as uploaded.
-                                    // The index is the one captured when the upload started.
-                                    imageData.set(position, key);
+                                    // The entry is looked up by its path when the reply arrives.
+                                    int index = imageData.indexOf(s);
+                                    if (index >= 0) {
+                                        imageData.set(index, key);
+                                    }
                                 } else {
                                     view.setVisibility(View.VISIBLE);
                                     view.setScaleY(1);
@@ -314,6 +327,10 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setVisibility(View.VISIBLE);
+                            view.setScaleY(1);
+                            tv.setVisibility(View.VISIBLE);
+                            tv.setText(" 上传失败     点击重新上传");
                         }
                     }
                 });
@@ -398,11 +415,11 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                 kvAcreage = et_class.getText().toString().trim();
                 kvPrice = et_money.getText().toString().trim();
                 List<String> temp = new ArrayList<>();
-                // Entries that still contain "jpg" or "png" are treated as local files that have
-                // not been uploaded yet. Only the other entries, the server file names, are
-                // counted and sent.
+                // Entries that still contain an image extension such as "jpg" or "png" are treated
+                // as local files that have not been uploaded yet. Only the other entries, the
+                // server file names, are counted and sent.
                 for (String key : imageData) {
-                    if (!(key.contains("jpg") || (key.contains("png")))) {
+                    if (!isLocalImage(key)) {
                         temp.add(key);
                     }
                 }
@@ -518,6 +535,7 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
     }
 
     private LinkedList<String> imageData = new LinkedList<>();
+    private final Set<String> uploadingPaths = new HashSet<>();
 
     /**
      * Starts at -1. setData sets it to the number of loaded images, and each pick adds the number
@@ -551,7 +569,10 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
             // A local path here means the earlier upload did not finish, so the tap retries it.
             // Anything else is an uploaded image and opens the preview, whose result comes back as
             // request 2.
-            if (imageData.get(position).contains("jpg") || imageData.get(position).contains("png")) {
+            if (isLocalImage(imageData.get(position))) {
+                if (uploadingPaths.contains(imageData.get(position))) {
+                    return;
+                }
                 view.setVisibility(View.VISIBLE);
                 view.setScaleY(1);
                 textView.setVisibility(View.INVISIBLE);
@@ -603,6 +624,9 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     final HouseSelectEntity info = (HouseSelectEntity) msg.obj;
@@ -790,6 +814,9 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     HouseEditInfo editInfo = (HouseEditInfo) msg.obj;
