@@ -61,6 +61,9 @@ public class HomeLeaseSellFragment extends BaseFragment implements OnRefreshLoad
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             // isRefresh is set just before each request, so the reply stops the matching header or
             // footer spinner whatever its outcome.
             if (fragment.isRefresh){
