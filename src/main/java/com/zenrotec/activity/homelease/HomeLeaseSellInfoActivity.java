@@ -97,6 +97,9 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     HouseRentInfoEntity data= (HouseRentInfoEntity) msg.obj;
@@ -140,6 +143,7 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
 
                         @Override
                         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                            container.removeView((View) object);
 
                         }
 
@@ -383,6 +387,9 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast("删除成功");
