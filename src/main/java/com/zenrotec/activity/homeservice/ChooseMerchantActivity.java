@@ -63,11 +63,13 @@ public class ChooseMerchantActivity extends BaseActionBarActivity implements Cho
                     // 102 show it along with the message.
                     activity.con.setVisibility(View.GONE);
                     List<ChooseMerchantEntity> data = (List<ChooseMerchantEntity>) msg.obj;
-                    for(int i=0; i<data.size(); i++) {
+                    for(int i=0, n=data.size(); i<n; i++) {
                         ChooseMerchantEntity chooseMerchantEntity = data.get(i);
                         if (chooseMerchantEntity.isSTATUS() == true) {
                             data.remove(i);
                             data.add(chooseMerchantEntity);
+                            i--;
+                            n--;
                         }
                     }
                     // confirmSelection reads the chosen merchant from this list by index, so it
@@ -112,7 +114,7 @@ public class ChooseMerchantActivity extends BaseActionBarActivity implements Cho
 
     private void confirmSelection(View view) {
         // With check at -1 nothing is chosen, so the screen stays open and asks for a choice.
-        if (check != -1) {
+        if (check != -1 && check < data.size()) {
             // The launching intent is reused as the result. Any extras the caller sent come back
             // with the merchant fields and result code 1.
             Intent intent = getIntent();
