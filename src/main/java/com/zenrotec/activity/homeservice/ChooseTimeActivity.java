@@ -32,12 +32,13 @@ public class ChooseTimeActivity extends FragmentActivity {
     private int beginhour, endhour;
     /**
      * These statics are shared with ChooseTimeFragment. Together they hold the one selection
-     * across all day pages. onCreate resets position and item from the intent but leaves time as
-     * it is.
+     * across all day pages. onCreate resets position and item from the intent and restores time
+     * to the last confirmed value, or clears it when no slot was chosen before.
      */
     public static String time = "";//保存服务开始结束时间
     public static int position;
     public static int item = -1;
+    private static String confirmedTime = "";
 
     private void cancel(View view) {
         finish();
@@ -46,6 +47,7 @@ public class ChooseTimeActivity extends FragmentActivity {
     private void confirmSelection(View view) {
         // An empty time means no slot has been picked on any page.
         if (time != null && !"".equals(time)) {
+            confirmedTime = time;
             intent.putExtra("time", time);
             intent.putExtra("position", position);
             intent.putExtra("item", item);
@@ -157,6 +159,7 @@ public class ChooseTimeActivity extends FragmentActivity {
         // Defaults to page 0 (today). item is -1 when no slot was chosen before.
         position = intent.getIntExtra("position", 0);
         item = intent.getIntExtra("item", -1);
+        time = item == -1 ? "" : confirmedTime;
         initTime();
         initView();
     }
