@@ -30,6 +30,7 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
     private FragmentActivity activity;
     private int position;
     private ChooseTimeRecyclerAdapter adapter;
+    private MyCustomBroadCaseReceiver serviceListenReceiver;
 
     /**
      * Argument keys are read back in onViewCreated. "time" is the slot length in hours.
@@ -88,7 +89,7 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("choosetimefragment");
-            MyCustomBroadCaseReceiver serviceListenReceiver = new MyCustomBroadCaseReceiver();
+            serviceListenReceiver = new MyCustomBroadCaseReceiver();
             activity.registerReceiver(serviceListenReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,6 +131,19 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
         if (ChooseTimeActivity.item != -1 && position == ChooseTimeActivity.position) {
             adapter.setIsClick(ChooseTimeActivity.item);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (serviceListenReceiver != null && activity != null) {
+            try {
+                activity.unregisterReceiver(serviceListenReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            serviceListenReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 
