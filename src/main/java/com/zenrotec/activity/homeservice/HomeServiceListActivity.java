@@ -83,6 +83,7 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeServiceListActivity activity = mActivity.get();
+            if (activity == null) return;
 
             switch (msg.what) {
                 case 100:
@@ -216,6 +217,8 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
                 durationPosition = -1;
             }
             item = -1;
+            hour = -1;
+            time = null;
             position = 0;
             tv_duration.setText("选择服务时长");
             tv_time.setText("选择服务时间");
@@ -367,6 +370,8 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         // the old duration.
         if (position != num){
             item = -1;
+            time = null;
+            format = null;
             String address = "选择服务时间";
             String money1 = "￥0.00";
             this.position = 0;
@@ -391,6 +396,7 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeServiceListActivity activity = mActivtiy.get();
+            if (activity == null) return;
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
