@@ -74,9 +74,9 @@ public class InfoPublishDetailActivity extends BaseActionBarActivity {
     }
 
     private void showDetail(JSONObject post) {
-        ((TextView) findViewById(R.id.tv_info_bar_detail_title)).setText(post.optString("Title"));
-        ((TextView) findViewById(R.id.tv_info_bar_detail_content)).setText(post.optString("Content"));
-        tel = post.optString("Tel");
+        ((TextView) findViewById(R.id.tv_info_bar_detail_title)).setText(post.isNull("Title") ? "" : post.optString("Title"));
+        ((TextView) findViewById(R.id.tv_info_bar_detail_content)).setText(post.isNull("Content") ? "" : post.optString("Content"));
+        tel = post.isNull("Tel") ? "" : post.optString("Tel");
         if (!fromPublish && !TextUtils.isEmpty(tel)) {
             findViewById(R.id.btn_info_bar_detail_call).setVisibility(View.VISIBLE);
         }
