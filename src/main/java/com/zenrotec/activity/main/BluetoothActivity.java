@@ -198,6 +198,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
                 entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleWriteResponse :" + code);
                 runTimer(1);
                 setType(2);
+                ClientManager.getClient().disconnect(mac);
 
             }
         }
@@ -874,6 +875,10 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         switch (nextKeyChain.getDeviceType()) {
             case "0"://老门锁
                 currentDevice = mOldDoor.get(nextKeyChain.getDeviceId());
+                if (currentDevice == null) {
+                    Toast.makeText(BluetoothActivity.this, "未匹配到此设备，请重新搜索蓝牙", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 setType(0);
                 runTimer(111);
                 setText(nextKeyChain.getName());
@@ -1289,6 +1294,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
     }
 
     public void playSound(int i, Context context) {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= 21) {
             SoundPool.Builder builder = new SoundPool.Builder();
             //传入音频数量
