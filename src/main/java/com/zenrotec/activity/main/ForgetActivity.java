@@ -480,6 +480,11 @@ public class ForgetActivity extends BaseActionBarActivity {
                 // If sending the code fails, the button is freed and no further ticks arrive.
                 activity.tv_code.setEnabled(true);
                 activity.task.cancel();
+                if (activity.timer != null) {
+                    activity.timer.cancel();
+                }
+                activity.tv_code.setText("获取验证码");
+                activity.tv_code.setTextColor(Color.parseColor("#595959"));
                 Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
             } else if (msg.what == 60) {
                 if (activity.timer != null) {
@@ -493,7 +498,7 @@ public class ForgetActivity extends BaseActionBarActivity {
 
                 // Tick n shows 60 - n. Tick 0 comes one second after the click and shows 60, and
                 // tick 59 shows 1.
-                activity.time_sb.append("重新获取(").append(String.valueOf(60 - activity.mTimerCount)).append(")");
+                activity.time_sb.append("重新获取(").append(String.valueOf(60 - msg.what)).append(")");
 
                 activity.tv_code.setText(activity.time_sb);
                 // time_sb is reused on every tick, so it is emptied once shown.
@@ -522,7 +527,8 @@ public class ForgetActivity extends BaseActionBarActivity {
                     break;
                 case 101:
                 case 102:
-                    activity.showToast(msg.obj.toString());
+                    // TimerHandler stops the countdown, frees the button and shows the message.
+                    activity.handler.obtainMessage(101, msg.obj).sendToTarget();
                     activity.closeProgressDialog();
                     break;
             }
@@ -593,7 +599,7 @@ public class ForgetActivity extends BaseActionBarActivity {
 
 
     //验证手机号正确性
-    public void VaildPhone(String phone) {
+    public void VaildPhone(final String phone) {
 
         String uri = String.format(Services.mHost + "API/Account/PhoneExists/%s", phone);
         String timespan = Services.timeFormat();
@@ -621,6 +627,8 @@ public class ForgetActivity extends BaseActionBarActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        closeProgressDialog();
+                        handler.obtainMessage(101, NETWORK_ERROR).sendToTarget();
                     }
 
                     @Override
@@ -629,11 +637,11 @@ public class ForgetActivity extends BaseActionBarActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             // Data is itself a JSON string, so it is parsed a second time.
                             JSONObject data = new JSONObject(jsonObject.getString("Data"));
-                            // The field is read again here instead of using phone, so the code
-                            // goes to whatever number is shown when the reply arrives.
-                            if (Services.isPhone(et_account.getText().toString().replace(" ", ""))
+                            // phone is used here, so the code goes only to the number that
+                            // was checked.
+                            if (Services.isPhone(phone)
                                     && data.getBoolean("Valid") == true) {
-                                service.GetCode(et_account.getText().toString().replace(" ", "")
+                                service.GetCode(phone
                                         , "1", handler);
                             } else {
                                 showToast(getResources().getString(R.string.activity_forgot_valid_desc));
@@ -642,6 +650,8 @@ public class ForgetActivity extends BaseActionBarActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            closeProgressDialog();
+                            handler.obtainMessage(101, NETWORK_ERROR).sendToTarget();
                         }
 
                     }
@@ -791,6 +801,7 @@ public class ForgetActivity extends BaseActionBarActivity {
             } else {
                 // If the permission is refused, push registration is not done and the chain stops
                 // here.
+                closeProgressDialog();
                 Toast.makeText(this, "请手动开启读取设备信息权限", Toast.LENGTH_SHORT).show();
             }
         }
