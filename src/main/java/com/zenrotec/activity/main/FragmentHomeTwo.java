@@ -121,6 +121,7 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
     private String currentId = "";
     private boolean isFirst = true;
     private boolean isOpen = false;
+    private boolean doorBlocked = false;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     /**
      * When non-empty, the open-door flow shows this text instead of opening.
@@ -156,6 +157,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Runs on every reply. It hides the splash image shown in onViewCreated and ends the
             // pull-to-refresh animation, whatever the result.
             activity.splash_iv.setVisibility(View.GONE);
@@ -198,6 +202,7 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
+                    activity.doorBlocked = false;
                     // 100 shows the open-door button only when the user's property id is
                     // non-empty. Without one, the button is hidden and shake detection stops as
                     // well.
@@ -206,6 +211,10 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
                         activity.setSensorManager(false);
                     } else {
                         activity.bt_open_door.setVisibility(View.VISIBLE);
+                        // onResume skipped shake detection while door opening was disabled.
+                        if (activity.isResumed()) {
+                            activity.setSensorManager(true);
+                        }
                     }
                     break;
                 case 101:
@@ -214,6 +223,7 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
                     break;
                 // 103 disables door opening from both the button and shaking.
                 case 103:
+                    activity.doorBlocked = true;
                     activity.setSensorManager(false);
                     activity.sensorManager.unregisterListener(activity.sensorEventListener);
                     activity.bt_open_door.setVisibility(View.GONE);
@@ -681,7 +691,7 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // The first resume loads everything. Later resumes only refresh when the selected house
-        // changed since the last load, and always re-register shake detection.
+        // changed since the last load, and re-register shake detection unless door opening is disabled.
         if (isFirst) {
             isFirst = false;
             currentId = UserInformation.getUserInfo().getHouseId();
@@ -708,7 +718,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
                     currentId = UserInformation.getUserInfo().getHouseId();
                 }
             }
-            setSensorManager(true);
+            if (!doorBlocked) {
+                setSensorManager(true);
+            }
         }
     }
 
@@ -934,7 +946,11 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
                 case 123:
                     // Waits 2000 ms after the 200 ms vibration, then runs openClick. So a shake
                     // acts like tapping the open-door button two seconds later.
-                    new Handler().postDelayed(() -> fragmentHomeTwo.openClick(), 2000);
+                    new Handler().postDelayed(() -> {
+                        if (fragmentHomeTwo != null && fragmentHomeTwo.isResumed()) {
+                            fragmentHomeTwo.openClick();
+                        }
+                    }, 2000);
                     break;
             }
         }
@@ -944,8 +960,8 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
 
     private void setSensorManager(boolean value) {
         if (value) {
-            // A rate of 1 equals SensorManager.SENSOR_DELAY_GAME. onResume registers on every
-            // resume and onPause unregisters, so shakes are only seen while the fragment is
+            // A rate of 1 equals SensorManager.SENSOR_DELAY_GAME. onResume registers on resume
+            // unless door opening is disabled, and onPause unregisters, so shakes are only seen while the fragment is
             // resumed.
             int mSensorDelay = 1;
             sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), mSensorDelay);
