@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActionBarActivity {
                 Intent intent = new Intent(LoginActivity.this, UrlInfoActivity.class);
                 intent.putExtra("PAGE_TITLE", "隐私政策");
                 intent.putExtra("PAGE_URL", "http://privacy.example/policy/Home/Owner_Privacy");
-                intent.putExtra("FROM_CLASS_NAME", this.getClass().getSimpleName());
+                intent.putExtra("FROM_CLASS_NAME", LoginActivity.this.getClass().getSimpleName());
                 startActivity(intent);
             }
         },16,22,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -331,6 +331,8 @@ public class LoginActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity loginActivity = mActivity.get();
+            if (loginActivity == null)
+                return;
             switch (msg.what) {
                 case 100:
                     // The account and password are read again from the fields at this point, so
@@ -361,6 +363,8 @@ public class LoginActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity loginActivity = mActivity.get();
+            if (loginActivity == null)
+                return;
             switch (msg.what) {
                 case 100:
                     loginActivity.acountService.setIntegralTip(loginActivity.handlerIntegralTip, loginActivity.url);
