@@ -159,7 +159,9 @@ public class PublishSuccessActivity extends BaseActionBarActivity {
                 break;
         }
 
-        // This does not call finish(), so this screen leaves only when CLEAR_TOP removes it.
+        // Also finish here, for the case where the target was not on the stack and a new
+        // instance was started on top.
         startActivity(intent);
+        finish();
     }
 }
