@@ -268,6 +268,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), sb + "  BleWriteResponse :" + String.valueOf(code));
                 runTimer(1);
                 setType(2);
+                ClientManager.getClient().disconnect(mac);
             }
         }
     };
@@ -619,7 +620,12 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         tv_refresh_center.setOnClickListener(this);
         findViewById(R.id.ll_top).setOnClickListener(this);
+    }
 
+    /**
+     * 按房屋认证结果判断状态
+     */
+    private void checkApproveState() {
         //状态判断
         if (!approvePass) {
             entranceGuardService.checkDisable(handlerCheckDisable);
@@ -883,9 +889,11 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 case 101:
                 case 102:
                     single.approvePass = false;
+                    single.checkApproveState();
                     break;
                 case 103:
                     single.approvePass = true;
+                    single.checkApproveState();
                     break;
             }
         }
@@ -1161,6 +1169,10 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 break;
             case "0":
                 currentDevice = mOldDoor.get(nextKeyChain.getDeviceId());
+                if (currentDevice == null) {
+                    Toast.makeText(ShortCutActivity.this, "未匹配到此设备，请重新搜索蓝牙", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 setType(0);
                 runTimer(111);
                 setText(nextKeyChain.getName());
