@@ -74,6 +74,9 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             OrderConfirmMuchActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.mAddress = (List<AddressSimple>) msg.obj;
@@ -118,6 +121,9 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             OrderConfirmMuchActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.mPayInformation = (OrderPay) msg.obj;
