@@ -71,6 +71,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
     private ImageView currentBtnMine;    //按钮-
     private ImageView currentBtnPush;    //按钮+
     private SD currentSD;
+    private int currentOldN;
 
     /**
      * Each handler holds the activity only through a WeakReference, so a pending reply does not
@@ -196,6 +197,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             currentBtnMine = mine;
             currentBtnPush = push;
             currentSD = SD;
+            currentOldN = SD.N;
 
             if (isMine) {
                 // The count never drops below 1 from the minus button; at 1 the tap changes
@@ -464,6 +466,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             super.handleMessage(msg);
 
             ShopCarActivity mActivity = this.mActivity.get();
+            if (mActivity == null) return;
             mActivity.closeProgressDialog();
             // isRefresh picks which indicator to close: the header after a refresh, the footer
             // after load-more.
@@ -476,6 +479,12 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                 case 100:
                     mActivity.empty.setVisibility(View.GONE);
                     mActivity.custom.setVisibility(View.VISIBLE);
+                    mActivity.view.setVisibility(View.VISIBLE);
+                    mActivity.all_image.setVisibility(View.VISIBLE);
+                    mActivity.all.setVisibility(View.VISIBLE);
+                    mActivity.price.setVisibility(View.VISIBLE);
+                    mActivity.enter.setVisibility(View.VISIBLE);
+                    mActivity.check.setVisibility(View.VISIBLE);
                     mActivity.rv.setVisibility(View.VISIBLE);
                     // This appends to the existing data, because onRefresh already cleared the
                     // list for page 1.
@@ -529,6 +538,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             super.handleMessage(msg);
 
             ShopCarActivity mActivity = this.mActivity.get();
+            if (mActivity == null) return;
             switch (msg.what) {
                 case 100:
                     mActivity.currentTextNumber.setText(String.valueOf(mActivity.currentSD.N));
@@ -545,6 +555,9 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                     break;
                 case 101:
                 case 102:
+                    mActivity.currentSD.N = mActivity.currentOldN;
+                    mActivity.currentTextNumber.setText(String.valueOf(mActivity.currentSD.N));
+                    mActivity.updateListStatus();
                     mActivity.showToast(msg.obj.toString());
                     break;
             }
@@ -567,6 +580,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             super.handleMessage(msg);
 
             ShopCarActivity mActivity = this.mActivity.get();
+            if (mActivity == null) return;
             mActivity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -600,6 +614,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             super.handleMessage(msg);
 
             ShopCarActivity mActivity = this.mActivity.get();
+            if (mActivity == null) return;
             switch (msg.what) {
                 case 100:
                     List list = (List) msg.obj;
