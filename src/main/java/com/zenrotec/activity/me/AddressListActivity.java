@@ -35,6 +35,7 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
      * index from mDatas and the adapter, so both stay in step.
      */
     private int position = 0;
+    private boolean deleting = false;
     private AddressRecyclerAdapter adapter;
     private AddressService addressService;
     /**
@@ -121,6 +122,8 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
                 break;
             case R.id.tv_delete:
                 // Saved before the request is sent, because the reply carries no index.
+                if (deleting) break;
+                deleting = true;
                 this.position = position;
                 addressService.deleteAddress(mDatas.get(position).getID(), handlerDeleteAddress);//要删除的数据
                 rv.closeMenu();//关闭菜单
@@ -156,6 +159,7 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddressListActivity activity = mActivity.get();
+            if (activity == null) return;
             // Runs for every reply code, so the progress dialog shown in onCreate always closes.
             activity.closeProgressDialog();  //关闭进度条
             switch (msg.what) {
@@ -202,6 +206,8 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddressListActivity activity = mActivity.get();
+            if (activity == null) return;
+            activity.deleting = false;
             switch (msg.what) {
                 case 100:
                     activity.mDatas.remove(activity.position);
