@@ -81,7 +81,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
      */
     private String getCityJson() {
         StringBuilder sb = new StringBuilder();
-        BufferedReader br;
+        BufferedReader br = null;
         try {
             AssetManager am = getAssets();
             br = new BufferedReader(new InputStreamReader(am.open("region.json")));
@@ -91,6 +91,14 @@ public class EditAddressActivity extends BaseActionBarActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
@@ -311,15 +319,11 @@ public class EditAddressActivity extends BaseActionBarActivity {
             switch (msg.what){
                 case 100:
 
-                    Intent intent = new Intent();
+                    // Result code 1 makes AddressListActivity reload; it keeps its own extras
+                    // ("from"), so picking an address still returns it to that screen's caller.
+                    editAddressActivity.setResult(1,editAddressActivity.intent);
 
-                    intent.setClass(editAddressActivity,AddressListActivity.class);
-
-                    // CLEAR_TOP brings back the AddressListActivity already in the stack and
-                    // clears the screens above it, this one included.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
-                    editAddressActivity.startActivity(intent);
+                    editAddressActivity.finish();
 
                     break;
                 case 101:

@@ -162,6 +162,10 @@ public class AddressJobTest {
         assertEquals("是否确定删除", ((TextView) confirm.findViewById(R.id.tv_dialog_title)).getText().toString());
         confirm.findViewById(R.id.log_off_confirm).performClick();
         waitUntil(() -> address("AD0002") == null);
+        // The edit screen closes and the same list screen reloads.
+        waitUntil(delete::isFinishing);
+        AppDriver.returnResult(list, delete);
+        rows(list, 1);
     }
 
     @Test
