@@ -35,6 +35,8 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -91,9 +93,9 @@ public class EditUserInfo extends BaseActionBarActivity{
         // A cancel, another request code, or a missing URI all end in the upload-failed toast.
         if (Activity.RESULT_OK == resultCode && requestCode == 1 && mImageUri != null){
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageUri));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getContentResolver().openInputStream(mImageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             if (null != bitmap){
@@ -165,6 +167,7 @@ public class EditUserInfo extends BaseActionBarActivity{
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 super.onError(call, e, id);
+                                EditUserInfo.this.closeProgressDialog();
                                 Toast.makeText(EditUserInfo.this, "上传失败，请重新上传", Toast.LENGTH_SHORT).show();
                             }
 
@@ -198,9 +201,13 @@ public class EditUserInfo extends BaseActionBarActivity{
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    EditUserInfo.this.closeProgressDialog();
+                                    Toast.makeText(EditUserInfo.this, "上传失败，请重新上传", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
+            } else {
+                Toast.makeText(this, "上传失败，请重新上传", Toast.LENGTH_SHORT).show();
             }
 
         }else {
@@ -290,6 +297,9 @@ public class EditUserInfo extends BaseActionBarActivity{
             super.handleMessage(msg);
 
             EditUserInfo editUserInfo = mActivity.get();
+            if (editUserInfo == null) {
+                return;
+            }
 
             // Closes the progress dialog for every reply, whatever the code.
             editUserInfo.closeProgressDialog();
