@@ -38,6 +38,9 @@ public class Feedback extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Feedback activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // 100 shows the success text and closes the page; 101 and 102 both show whatever text
             // msg.obj carries.
             switch (msg.what){
