@@ -103,6 +103,9 @@ public class LogoutActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LogoutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog closes on every reply code, before the branch.
             activity.closeProgressDialog();
             switch (msg.what) {
