@@ -200,6 +200,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MessageFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             // Finishes whichever indicator started this request.
             if (fragment.isRefresh) {
                 fragment.refreshView.finishRefresh();
