@@ -277,8 +277,7 @@ public class OrderFragment extends BaseFragment implements
             return;
         }
         isRefresh = false;
-        // The index rises before the reply arrives and is not lowered when the reply is 101, 102
-        // or 103.
+        // The index rises before the reply arrives and is not lowered when the reply is 103.
         ++mCurrentPageIndex;
         orderService.getOrders(mCurrentTypeId, mCurrentPageIndex, handlerGetOrders);
     }
@@ -311,6 +310,9 @@ public class OrderFragment extends BaseFragment implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment fragmentActivity = mActivity.get();
+            if (fragmentActivity == null) {
+                return;
+            }
             // Whichever indicator started the request is closed first, so it closes for every
             // msg.what, including unknown ones.
             if (fragmentActivity.isRefresh) {
@@ -340,6 +342,8 @@ public class OrderFragment extends BaseFragment implements
                     }
                     if (fragmentActivity.isRefresh)
                         fragmentActivity.con.setVisibility(View.VISIBLE);
+                    else
+                        --fragmentActivity.mCurrentPageIndex;
                     break;
                 case 103:
                     fragmentActivity.con.setVisibility(View.GONE);
