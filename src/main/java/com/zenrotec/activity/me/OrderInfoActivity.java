@@ -238,11 +238,13 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         sb.delete(0, sb.length());
         money_all.setText(sb.append("￥").append(decimalFormat.format(mOrders.AM)));
         text_order.setText(mOrders.ONB);
-        // Turns a timestamp shaped like yyyy-MM-ddTHH:mm:ss.fff into yyyy-MM-dd HH:mm:ss. PD must
-        // contain a '.': with none, indexOf gives -1 and substring throws.
+        // Turns a timestamp shaped like yyyy-MM-ddTHH:mm:ss.fff into yyyy-MM-dd HH:mm:ss. When PD
+        // has no '.', the text is kept as it is after the 'T' replacement.
         String date = mOrders.PD.replace("T", " ");
         int index = date.indexOf(".");
-        date = date.substring(0, index);
+        if (index >= 0) {
+            date = date.substring(0, index);
+        }
         text_time.setText(date);
     }
 
@@ -350,6 +352,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Runs before the switch, so the progress dialog closes on success and on failure
             // alike.
             activity.closeProgressDialog();
