@@ -213,6 +213,9 @@ public class PublishFragment extends BaseFragment implements OnRefreshLoadMoreLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PublishFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog opened before any delete is closed on every reply code.
             activity.closeProgressDialog();
             switch (msg.what) {
@@ -241,6 +244,9 @@ public class PublishFragment extends BaseFragment implements OnRefreshLoadMoreLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PublishFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Every reply, whatever its code, first stops the indicator that started the request,
             // so the spinner never stays open.
             if (activity.isRefresh) {
