@@ -90,6 +90,9 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
             super.handleMessage(msg);
 
             Setting activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:  //获取本地标签成功
                     // For a success message, obj carries the registration id and is saved before
@@ -103,13 +106,13 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                     set.add(UserInformation.getUserInfo().getHouseId());
                     JPushInterface.setAlias(activity, 1, registerId);
                     JPushInterface.setTags(activity, 1, set);
-                    // This success branch is the only place that closes the progress dialog opened
-                    // when push is switched on.
+                    // The success branch closes the progress dialog opened when push is switched on.
                     activity.closeProgressDialog1();
                     break;
                 // Both failure codes show the text carried in obj as a toast.
                 case 101:
                 case 102: //获取标签失败
+                    activity.closeProgressDialog1();
                     activity.showToast(msg.obj.toString());
                     break;
             }
@@ -297,6 +300,7 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                 acountService.setLoginUserPush(deviceId, handlerGetPush);
 
             } else {
+                closeProgressDialog1();
                 Toast.makeText(Setting.this, "请手动开启读取设备信息权限", Toast.LENGTH_SHORT).show();
             }
         }
@@ -479,6 +483,9 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
         // Starts as true so that an empty directory goes straight to deleting itself.
         flag = true;
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            return false;
+        }
         // 删除文件夹下的所有文件(包括子目录)
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
