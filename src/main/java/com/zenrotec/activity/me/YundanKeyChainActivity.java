@@ -101,6 +101,9 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements Mor
             super.handleMessage(msg);
 
             YundanKeyChainActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog is closed before the switch, so it goes away for every code,
             // including ones not handled.
             activity.closeProgressDialog();
