@@ -149,10 +149,12 @@ class AccessRecordActivity : BaseActionBarActivity() {
                     mImp.myAdapter.setData(mImp.data)
                 }
                 101 -> {
+                    if (!mImp.isRefresh) mImp.pageIndex--
                     val toast = Toast.makeText(mImp, "暂时无网络,请检查网络链接", Toast.LENGTH_SHORT)
                     toast.show()
                 }
                 102 -> {
+                    if (!mImp.isRefresh) mImp.pageIndex--
                     val toast = Toast.makeText(mImp, msg.obj as String, Toast.LENGTH_SHORT)
                     toast.show()
                 }
