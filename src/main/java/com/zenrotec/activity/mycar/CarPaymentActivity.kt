@@ -120,7 +120,6 @@ class CarPaymentActivity : BaseActionBarActivity() {
             // Clicks within 5000 ms of the last accepted one are ignored, and only an accepted
             // click resets the timer. This keeps a double tap from sending two payment requests.
             if (currentTime - lastClickTime > delay) {
-                lastClickTime = currentTime
                 //支付类型 0 微信 1 支付宝
                 if (payType == 0) {
                     if (!IsInstallWeChatOrAliPay.isWeixinAvilible(this))
@@ -137,6 +136,7 @@ class CarPaymentActivity : BaseActionBarActivity() {
                 }
                 // Every result code in PaymentHandler closes this progress dialog, so it must be
                 // opened before the request is sent.
+                lastClickTime = currentTime
                 showProgressDialog(false)
                 id?.let { service.putCarFee(it,quantity,payType, paymentHandler) }
                 // The dialog closes only after a request is sent. If the payment app is missing,
@@ -186,7 +186,7 @@ class CarPaymentActivity : BaseActionBarActivity() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()!!
+            val activity = mActivity.get() ?: return
 
             activity.closeProgressDialog()
 
