@@ -117,7 +117,7 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             // The progress dialog is closed for every message, before the code is checked.
             activity!!.closeProgressDialog()
             when (msg.what) {
