@@ -102,7 +102,7 @@ class MyCarActivity : BaseActionBarActivity(), MyCarListAdapter.OnItemClickListe
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             // Runs for every message, so the refresh spinner stops on errors as well as on
             // success.
             activity!!.mainActScrollview.finishRefresh()
