@@ -76,7 +76,7 @@ class PaymentDetailActivity : BaseActionBarActivity() {
                     val data = ArrayList<PaymentDetail>()
                     @Suppress("UNCHECKED_CAST")
                     data.addAll(msg.obj as Collection<PaymentDetail>)
-                    theActivity?.adapter!!.setData(data)
+                    theActivity?.adapter?.setData(data)
                 }
             }
         }
