@@ -52,7 +52,7 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
 
     //检查
     private fun checking(): Boolean {
-        val pattern = "\\w+@\\w+(\\.\\w{2,3})*\\.\\w{2,3}"
+        val pattern = "[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.\\w{2,}"
         // A personal invoice needs just a title and an email. A company invoice also needs a tax
         // number, address, phone, bank and account, checked in that order.
         if (type)//个人发票
@@ -224,10 +224,9 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
     class PostHandler(activity: PaymentFareInfoActivity) : Handler() {
         private val mActivity: WeakReference<PaymentFareInfoActivity> = WeakReference(activity)
         override fun handleMessage(msg: Message) {
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             // The dialog is closed before the code is checked, so it goes away even for codes not
-            // handled below. If the activity has been collected, every step here becomes a no-op
-            // through the null-safe calls.
+            // handled below. If the activity has been collected, the reply is ignored.
             activity?.closeProgressDialog()
             when (msg.what) {
                 100 -> {
