@@ -141,6 +141,10 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 data.clear()
                 adapter.clear()
+                pays.clear()
+                totalPay = 0.0
+                allType = false
+                findViewById<ImageView>(R.id.all_image).setImageResource(R.drawable.ic_uncheck)
                 service.getFareList(handler)
             }
         })
@@ -231,6 +235,7 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
                 break
             }
         }
+        allType = allTag
         if (allTag) {
             findViewById<ImageView>(R.id.all_image).setImageResource(R.drawable.ic_check)
         } else {
