@@ -43,10 +43,10 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
     var year: String? = null
     val data = mutableListOf<PaymentHistoryItem>()
     /**
-     * Every history request replies to this handler, so refresh ends and results are appended
-     * here.
+     * Each history request replies to the handler held here when it was made, so refresh ends
+     * and results are appended here; only the latest one's results are kept.
      */
-    val handler = MyHandler(this)
+    var handler = MyHandler(this)
     private var service: PropertyFeeService? = null
 
 
@@ -66,7 +66,10 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
             tv.visibility = View.GONE
             data.clear()
             adapter.clear()
-            year?.let { it -> service!!.getHistoryList(it, handler) }
+            year?.let { it ->
+                handler = MyHandler(this@PaymentHistoryActivity)
+                service!!.getHistoryList(it, handler)
+            }
         }
         main_act_scrollview.setRefreshHeader(ClassicsHeader(this))
         main_act_scrollview.setEnableAutoLoadMore(true)
@@ -103,7 +106,7 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
 
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                val activity = mActivity.get()!!
+                val activity = mActivity.get() ?: return
                 // Any reply hides the error view; code 101 shows it again.
                 if(activity.conLoadError.visibility == View.VISIBLE){
                     activity.conLoadError.visibility = View.GONE
@@ -128,6 +131,7 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
                                             // stale rows would otherwise stay.
                                             activity.adapter.clear()
                                             activity.data.clear()
+                                            activity.handler = MyHandler(activity)
                                             activity.service!!.getHistoryList(activity.year, activity.handler)
                                         }
 
@@ -193,8 +197,10 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
                         tv.visibility = View.VISIBLE
                         // Items are appended to data, and the adapter then gets the whole list, so
                         // it must be cleared before each new load.
-                        activity.data.addAll(msg.obj as Collection<PaymentHistoryItem>)
-                        activity.adapter.setData(data)
+                        if (activity.handler === this@MyHandler) {
+                            activity.data.addAll(msg.obj as Collection<PaymentHistoryItem>)
+                            activity.adapter.setData(data)
+                        }
                     }
                     101 ->{
                        // For code 101, obj is the error text.
