@@ -104,6 +104,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog is closed before any reply code is handled.
             activity.closeProgressDialog();
             switch (msg.what) {
@@ -152,6 +155,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
             super.handleMessage(msg);
             Log.e(TAG, msg.what + "");
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -205,6 +211,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // con is shown only after a failed fee load (101/102).
@@ -232,8 +241,13 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
                     break;
                 case 101:
                 case 102:
+                    activity.closeProgressDialog();
                     activity.con.setVisibility(View.VISIBLE);
-                    activity.showToast(msg.obj.toString());
+                    if (msg.obj == null) {
+                        activity.showToast(activity.getString(R.string.network_error));
+                    } else {
+                        activity.showToast(msg.obj.toString());
+                    }
                     break;
             }
         }
@@ -251,6 +265,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.openAllPay = true;
@@ -278,6 +295,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.openPay = true;
@@ -305,6 +325,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.minPayType = msg.arg1;
@@ -542,6 +565,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case 100:
