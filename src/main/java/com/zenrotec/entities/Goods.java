@@ -166,9 +166,9 @@ public class Goods implements Serializable {
         FGP = (!TextUtils.isEmpty(GP) && GP.matches("[\\d]+\\.[\\d]+") )?Float.valueOf(GP):0;
     }
     public Goods(String GID, String RID, String T, String IMG, String RP, String GP, String SN, Integer ST, String GSID, String GSN, String URL) {
-        // prices are derived from the fields before they are assigned below
-        FRP = (!TextUtils.isEmpty(this.RP) && this.RP.matches("[\\d]+\\.[\\d]+") )?Float.valueOf(this.RP):0;
-        FGP = (!TextUtils.isEmpty(this.GP) && this.GP.matches("[\\d]+\\.[\\d]+") )?Float.valueOf(this.GP):0;
+        // prices are derived from the arguments before the fields are assigned below
+        FRP = (!TextUtils.isEmpty(RP) && RP.matches("[\\d]+\\.[\\d]+") )?Float.valueOf(RP):0;
+        FGP = (!TextUtils.isEmpty(GP) && GP.matches("[\\d]+\\.[\\d]+") )?Float.valueOf(GP):0;
         this.GID = GID;
         this.RID = RID;
         this.T = T;
