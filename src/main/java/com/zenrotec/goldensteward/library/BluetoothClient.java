@@ -207,6 +207,18 @@ public class BluetoothClient {
         }
 
         void start(BleConnectOptions options, BleConnectResponse response) {
+            BleConnectResponse running = connectResponse;
+            if (running != null) {
+                // An attempt is already running: both callers get its result.
+                connectResponse = new BleConnectResponse() {
+                    @Override
+                    public void onResponse(int code, BleGattProfile data) {
+                        running.onResponse(code, data);
+                        response.onResponse(code, data);
+                    }
+                };
+                return;
+            }
             this.options = options;
             connectResponse = response;
             connectTries = 0;
@@ -382,12 +394,17 @@ public class BluetoothClient {
                     if (connectResponse != null) {
                         retryConnect(CODE_FAILED);
                     } else {
-                        // Lost after connecting: fail what is running and forget the device.
+                        // Lost after connecting: fail what is running or queued and forget the device.
                         connections.remove(mac);
                         IntConsumer done = pending;
+                        ArrayDeque<Runnable> queued = new ArrayDeque<>(operations);
                         close();
                         if (done != null) {
                             done.accept(CODE_FAILED);
+                        }
+                        // With no GATT left, each queued operation fails at once.
+                        for (Runnable operation : queued) {
+                            operation.run();
                         }
                     }
                 }
