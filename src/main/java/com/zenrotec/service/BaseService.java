@@ -97,7 +97,7 @@ public class BaseService {
         if (list != null && list.size() > 0) {
             sendMessage(handler, 100, list);
         } else {
-            sendMessage(handler, 103, null);
+            sendMessage(handler, 103, NO_DATA);
         }
     }
 
