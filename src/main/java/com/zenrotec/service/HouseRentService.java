@@ -333,8 +333,8 @@ public class HouseRentService extends BaseService{
                                 // object. A string holding JSON throws, and the catch below only
                                 // prints it.
                                 JSONObject JsonData=jsonObject.getJSONObject("Data");
-                                // When Valid is false, nothing is sent to the handler here. The
-                                // other requests call sendErrorMessage in that case.
+                                // When Valid is false, sendErrorMessage reports it to the handler,
+                                // as in the other requests.
                                 if (JsonData.optBoolean("Valid")){
                                     JSONObject jsonObject1=JsonData.getJSONObject("Obj");
                                     HouseSelectEntity houseSelectEntity=new HouseSelectEntity();
@@ -448,6 +448,8 @@ public class HouseRentService extends BaseService{
                                     msg.obj=houseSelectEntity;
                                     msg.what=100;
                                     handler.sendMessage(msg);
+                                }else {
+                                    sendErrorMessage(handler,JsonData);
                                 }
                             }
                         } catch (JSONException e) {
