@@ -367,8 +367,8 @@ public class InspectManageService extends BaseService {
      */
     public void isShowAdd(final Handler handler, String houseID) {
         // Skips checkJsonData and maps the response to three codes: 101 when Status is false, 100
-        // when Obj is true, and 103 when Obj is false or missing. A body that isn't JSON sends
-        // nothing.
+        // when Obj is true, and 103 when Obj is false or missing. A body that isn't JSON is logged
+        // and sends 101.
         OkHttpService.get(String.format(Services.mHost
                         + "API/YF/IsDisabled/%s", houseID))
                 .execute(new DataCallBack(mContext, handler) {
@@ -387,6 +387,8 @@ public class InspectManageService extends BaseService {
                                 handler.sendEmptyMessage(101);
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            handler.sendEmptyMessage(101);
                         }
 
                     }
