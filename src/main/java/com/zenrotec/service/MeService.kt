@@ -55,7 +55,7 @@ class MeService(context: Context) : BaseService() {
                 // in obj when Valid is false, 101 otherwise.
                 val message = handler.obtainMessage()
                 if (response != null) {
-                    val json = JSONObject(response)
+                    val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                     if(json.optBoolean("Status")){
                         val jsonData = json.getJSONObject("Data")
                         if (jsonData.optBoolean("Valid")){
@@ -120,7 +120,7 @@ class MeService(context: Context) : BaseService() {
                 Log.i("MeService", "onResponse: $response")
                 val message = handler.obtainMessage()
                 if (response != null) {
-                    val json = JSONObject(response)
+                    val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                     if(json.optBoolean("Status")){
                         val jsonData = json.getJSONObject("Data")
                         if (jsonData.optBoolean("Valid")){
@@ -234,11 +234,12 @@ class MeService(context: Context) : BaseService() {
                                     message.obj = data.optString("Message")
                                     message.what = 103
                                 }
-                                // A JSONException anywhere above skips this line, so a malformed
-                                // reply sends nothing to the handler.
+                                // A JSONException anywhere above skips this line; a malformed
+                                // reply is reported as 101 instead.
                                 handler.sendMessage(message)
                             }
                         } catch (e: JSONException) {
+                            handler.sendMessage(handler.obtainMessage(101, DataCallBack.NETWORK_ERROR))
                         }
                     }
                 })
@@ -287,7 +288,7 @@ class MeService(context: Context) : BaseService() {
                 Log.i("MeService", "onResponse: $response")
                 val message = handler.obtainMessage()
                 if (response != null) {
-                    val json = JSONObject(response)
+                    val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                     if(json.optBoolean("Status")){
                         val jsonData = json.getJSONObject("Data")
                         if (jsonData.optBoolean("Valid")){
@@ -364,7 +365,7 @@ class MeService(context: Context) : BaseService() {
                 Log.i("MeService", "onResponse: $response")
                 val message = handler.obtainMessage()
                 if (response != null) {
-                    val json = JSONObject(response)
+                    val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                     if(json.optBoolean("Status")){
                         val jsonData = json.getJSONObject("Data")
                         if (jsonData.optBoolean("Valid")){
@@ -429,7 +430,7 @@ class MeService(context: Context) : BaseService() {
                 Log.i("MeService", "onResponse: $response")
                 val message = handler.obtainMessage()
                 if (response != null) {
-                    val json = JSONObject(response)
+                    val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                     if(json.optBoolean("Status")){
                         val jsonData = json.getJSONObject("Data")
                         if (jsonData.optBoolean("Valid")){
