@@ -26,7 +26,19 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public Notification getNotification(Context context, NotificationMessage notificationMessage) {
         // Plays the bundled sound every time a notification is built, at half volume on the music
         // stream, then lets the base class build the notification.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = MediaPlayer.create(context, com.zenrotec.goldensteward.R.raw.newmesage);
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+                if (mPlayer == mp) {
+                    mPlayer = null;
+                }
+            }
+        });
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mPlayer.setVolume(0.5f, 0.5f);
         mPlayer.start();
