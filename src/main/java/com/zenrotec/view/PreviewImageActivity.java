@@ -2,6 +2,8 @@ package com.zenrotec.view;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,13 @@ public class PreviewImageActivity extends Activity {
         final List<String> list = images;
         TextView number = findViewById(R.id.tv_page_number);
         ViewPager pager = findViewById(R.id.vp_image);
+        final GestureDetector tap = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                finish();
+                return true;
+            }
+        });
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -44,6 +53,10 @@ public class PreviewImageActivity extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 PinchImageView view = new PinchImageView(PreviewImageActivity.this);
+                view.setOnTouchListener((v, e) -> {
+                    tap.onTouchEvent(e);
+                    return false;
+                });
                 // Callers pass the server's image names.
                 Glide.with(PreviewImageActivity.this).load(Services.getImageUrl(list.get(position))).into(view);
                 container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
