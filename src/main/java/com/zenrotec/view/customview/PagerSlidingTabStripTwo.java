@@ -24,6 +24,7 @@ public class PagerSlidingTabStripTwo extends HorizontalScrollView {
     private final LinearLayout tabs;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
+    private ViewPager.OnPageChangeListener pageListener;
     private int current;
     private float offset;
     private boolean shouldExpand = true;
@@ -56,6 +57,9 @@ public class PagerSlidingTabStripTwo extends HorizontalScrollView {
 
     /** One tab (item_title) per page: weeks.get(i) above days.get(i). */
     public void setViewPager(ViewPager viewPager, List<String> weeks, List<String> days) {
+        if (pager != null && pageListener != null) {
+            pager.removeOnPageChangeListener(pageListener);
+        }
         pager = viewPager;
         tabs.removeAllViews();
         int count = Math.min(weeks.size(), days.size());
@@ -68,7 +72,7 @@ public class PagerSlidingTabStripTwo extends HorizontalScrollView {
             tabs.addView(tab, shouldExpand ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 current = position;
