@@ -239,6 +239,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -387,6 +390,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 111:
                     AMapLocation aMapLocation = (AMapLocation) msg.obj;
@@ -459,6 +465,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             Intent intent;
             switch (msg.what) {
                 case 100:

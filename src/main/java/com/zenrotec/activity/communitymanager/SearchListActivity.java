@@ -190,6 +190,9 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             List<Community> list = null;
             switch (msg.what) {
@@ -234,6 +237,9 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The bind reply closes the progress dialog opened in onItemClickListener.
             activity.closeProgressDialog();
             switch (msg.what) {
@@ -265,6 +271,9 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             Intent intent;
             switch (msg.what) {
                 case 100:

@@ -324,6 +324,9 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddComplaintActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -357,6 +360,9 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddComplaintActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.visible = true;

@@ -125,6 +125,9 @@ public class InspectExceptionHandleingFragment extends BaseFragment implements O
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             InspectExceptionHandleingFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Whichever spinner is active is stopped for every reply code.
             if (activity.isRefreshing) {
                 activity.refreshView.finishRefresh();

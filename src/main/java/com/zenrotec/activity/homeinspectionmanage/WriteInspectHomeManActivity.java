@@ -53,6 +53,9 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             WriteInspectHomeManActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Only what == 100 goes on to start the inspection.
             if (msg.what == 100) {
                 JSONObject jsonObject = new JSONObject();
@@ -94,6 +97,9 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             WriteInspectHomeManActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             if (msg.what == 100) {
                 Intent intent = new Intent(activity, MainHomeInspectionActivity.class);

@@ -224,6 +224,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
             super.handleMessage(msg);
 
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             activity.closeProgressDialog();
 
@@ -345,6 +348,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
 
             switch (msg.what) {
@@ -1347,6 +1353,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
             super.handleMessage(msg);
 
             BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             long aLong = UserInformation.getTimeShare(houseId);
             if (msg.what == 100) {//请求成功
@@ -1417,6 +1426,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             long aLong = UserInformation.getTimeShare(houseId);
             String cods_des = "";

@@ -359,6 +359,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // This runs for every reply, before what is checked.
             JCollectionAuth.setAuth(activity, true);
             // 100, 101 and 102 all move on to the next screen, so the tip result never blocks
@@ -401,6 +404,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // The request ID is saved as the push ID and also set as the JPush alias with
@@ -438,6 +444,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.requestPermission();
@@ -515,6 +524,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // The token reply carries a phone number, and it must match what the field
@@ -546,6 +558,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast("密码修改成功");
@@ -574,6 +589,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The dialog is closed for every reply and reopened on success, so ChangePassword runs
             // under a new dialog.
             activity.closeProgressDialog();

@@ -199,6 +199,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -272,6 +275,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 // 100 means the house is approved, so the pending type is carried out.
@@ -383,6 +389,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             // The cache under the label "community + two spaces + house name" is emptied before
             // the result is checked. A failed request therefore leaves no stale keys, and a
@@ -671,6 +680,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo f = mActivity.get();
+            if (f == null) {
+                return;
+            }
             // optString yields an empty string for missing keys, so a partial reply still stores a
             // row.
             if (msg.what == 102){
@@ -868,6 +880,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // 100 rebuilds all flags from the list, and 103 resets them from an empty
@@ -942,6 +957,9 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FragmentHomeTwo fragmentHomeTwo = mActivity.get();
+            if (fragmentHomeTwo == null) {
+                return;
+            }
             switch (msg.what) {
                 case 123:
                     // Waits 2000 ms after the 200 ms vibration, then runs openClick. So a shake

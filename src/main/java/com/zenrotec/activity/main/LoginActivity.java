@@ -393,6 +393,9 @@ public class LoginActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity loginActivity = mActivity.get();
+            if (loginActivity == null) {
+                return;
+            }
             // This runs before the switch, so it is called for every result code that reaches this
             // handler.
             JCollectionAuth.setAuth(loginActivity, true);

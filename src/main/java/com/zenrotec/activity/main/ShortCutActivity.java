@@ -286,6 +286,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
             super.handleMessage(msg);
 
             ShortCutActivity activity = mactivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     String json = (String) msg.obj;
@@ -321,6 +324,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity single = mActivity.get();
+            if (single == null) {
+                return;
+            }
 
             if (msg.what == 111){
                 single.setType(2);
@@ -652,6 +658,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             Long longs = UserInformation.getTimeShare(houseId);
             if (msg.what == 100) {
@@ -743,6 +752,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             String result = "请在网络环境良好的情况下打开应用以获取有效期";
 
@@ -884,6 +896,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity single = mActivity.get();
+            if (single == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                 case 101:
@@ -917,6 +932,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity single = mActivity.get();
+            if (single == null) {
+                return;
+            }
             switch (msg.what) {
                 case 102://成功，保存本地操作日志
                     JSONObject json2 = (JSONObject) msg.obj;
@@ -959,6 +977,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity single = mActivity.get();
+            if (single == null) {
+                return;
+            }
             String strArrearageAmount = "";
             // 判断接口是否请求成功
             switch (msg.what) {

@@ -280,6 +280,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             EditAddressActivity editAddressActivity = mActivity.get();
+            if (editAddressActivity == null) {
+                return;
+            }
 
             switch (msg.what){
                 case 100:
@@ -315,6 +318,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             EditAddressActivity editAddressActivity = mActivity.get();
+            if (editAddressActivity == null) {
+                return;
+            }
 
             switch (msg.what){
                 case 100:
@@ -353,6 +359,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
             super.handleMessage(msg);
 
             EditAddressActivity editAddressActivity = mActivity.get();
+            if (editAddressActivity == null) {
+                return;
+            }
 
             switch (msg.what){
                 case 100:

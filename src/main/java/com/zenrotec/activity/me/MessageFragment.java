@@ -257,6 +257,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MessageFragment fragment = mActivity.get();
+            if (fragment == null) {
+                return;
+            }
             // A delete reply also ends the indicator that isRefresh selects.
             if (fragment.isRefresh) {
                 fragment.refreshView.finishRefresh();

@@ -379,6 +379,9 @@ public class OrderFragment extends BaseFragment implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment fragmentActivity = mActivity.get();
+            if (fragmentActivity == null) {
+                return;
+            }
             // The progress dialog closes before the switch, so it goes away for any msg.what.
             fragmentActivity.closeProgressDialog();
             switch (msg.what) {
@@ -413,6 +416,9 @@ public class OrderFragment extends BaseFragment implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment fragmentActivity = mActivity.get();
+            if (fragmentActivity == null) {
+                return;
+            }
             fragmentActivity.closeProgressDialog1();
             switch (msg.what) {
                 // Reloads page 1 the same way onRefresh does, but without the header animation.
@@ -448,6 +454,9 @@ public class OrderFragment extends BaseFragment implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment fragmentActivity = mActivity.get();
+            if (fragmentActivity == null) {
+                return;
+            }
             fragmentActivity.closeProgressDialog1();
             switch (msg.what) {
                 // On success the list reloads from page 1, as after a cancel, so the confirmed

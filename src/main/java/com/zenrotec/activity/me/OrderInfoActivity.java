@@ -384,6 +384,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // The pay screen gets the payment number from the reply and the amount from
@@ -418,6 +421,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Toast.makeText(activity, "订单已完成", Toast.LENGTH_SHORT).show();
@@ -450,6 +456,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();

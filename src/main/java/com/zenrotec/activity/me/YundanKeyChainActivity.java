@@ -151,6 +151,9 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements Mor
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             YundanKeyChainActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             if (msg.what == 100) {
                 activity.data = (List<KeyChain>) msg.obj;

@@ -159,7 +159,7 @@ class CarPaymentActivity : BaseActionBarActivity() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             // 100 carries the fee data in msg.data, 103 carries a server message string in
             // msg.obj, and 101 means no network.
             when (msg.what) {
