@@ -65,6 +65,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
         if(!TextUtils.isEmpty(entity.Cover)) {
             Glide.with(context).load(Services.getImageUrl(entity.Cover)).apply(options).into(holder.image);
         }else{
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.mipmap.default_info);
         }
         holder.itemView.setOnClickListener(view -> dispatchItemClick(position,view));

@@ -98,6 +98,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter<OrderChildAdapter.Vi
             if (!TextUtils.isEmpty(odsBean.SI))
                 Glide.with(context).load(Services.getImageUrl(odsBean.SI)).apply(options).into(holder.image);
             else
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageResource(R.mipmap.default_goods);
         } else if (type == 2) {
             OD odBean = data.OD.get(position);
@@ -115,6 +116,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter<OrderChildAdapter.Vi
             if (!TextUtils.isEmpty(odBean.GI)) {
                 Glide.with(context).load(Services.getImageUrl(odBean.GI)).apply(options).into(holder.image);
             }else {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageResource(R.mipmap.default_goods);
             }
             // Only goods rows are clickable; service rows set no listener.

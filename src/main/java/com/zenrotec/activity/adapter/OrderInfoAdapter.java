@@ -97,6 +97,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<OrderInfoAdapter.View
         if (!TextUtils.isEmpty(odBean.GI)) {
             Glide.with(context).load(Services.getImageUrl(odBean.GI)).apply(options).into(holder.image);
         } else {
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.mipmap.default_goods);
         }
         // Captures this row's item, so the reported ID stays tied to it even if the list grows.
