@@ -229,13 +229,12 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String time;
-            // The picker's month is 0-based, hence month + 1. Only the month is zero-padded, so
-            // month index 2 and day 5 give "-03-5". This text is what gets sent, and
-            // SimpleDateFormat still parses the one-digit day.
+            // The picker's month is 0-based, hence month + 1. Month and day are zero-padded, so
+            // month index 2 and day 5 give "-03-05". This text is what gets sent.
             if (month + 1 < 10)
-                time = year + "-0" + (month + 1) + "-" + dayOfMonth;
+                time = year + "-0" + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             else
-                time = year + "-" + (month + 1) + "-" + dayOfMonth;
+                time = year + "-" + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             tv_start.setText(time);
             try {
                 // On ParseException the earlier startDateClick is kept.
@@ -250,11 +249,11 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String time;
-            // Formatting is the same as for the start date, including the unpadded day.
+            // Formatting is the same as for the start date.
             if (month + 1 < 10)
-                time = year + "-0" + (month + 1) + "-" + dayOfMonth;
+                time = year + "-0" + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             else
-                time = year + "-" + (month + 1) + "-" + dayOfMonth;
+                time = year + "-" + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
             tv_end.setText(time);
             try {
                 // On ParseException the earlier endDateClick is kept.
