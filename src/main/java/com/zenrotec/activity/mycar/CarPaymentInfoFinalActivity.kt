@@ -34,10 +34,10 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
         binding = ActivityMeCarpaymentInfoFinalBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mService = MeService(this)
-        initView()
+        initView(savedInstanceState)
     }
 
-    private fun initView() {
+    private fun initView(savedInstanceState: Bundle?) {
         val carInfo = intent.getStringExtra("OrderId")
         val payInfo = intent.getStringExtra("PayInfo")
         val payType = intent.getStringExtra("PayType")
@@ -77,7 +77,10 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
         //调取支付
         val JWStr = JSONObject(payInfo)
         val pay = JWStr.getString("appPayRequest")
-        this.toPay(pay, payType)
+        // A screen re-created from saved state has sent its request already.
+        if (savedInstanceState == null) {
+            this.toPay(pay, payType)
+        }
     }
 
 
