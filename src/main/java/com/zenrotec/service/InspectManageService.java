@@ -171,6 +171,7 @@ public class InspectManageService extends BaseService {
                                 }
                             }
                         } catch (JSONException e) {
+                            sendMessage(handler, 101, NETWORK_ERROR);
                         }
                     }
                 });

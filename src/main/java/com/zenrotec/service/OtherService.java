@@ -233,6 +233,7 @@ public class OtherService extends BaseService {
                                 handler.sendMessage(message);
                             }
                         } catch (JSONException e) {
+                            sendMessage(handler, 101, NETWORK_ERROR);
                         }
 
                     }

@@ -769,6 +769,7 @@ public class PropertyFeeService extends BaseService {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            sendMessage(handler, 101, NETWORK_ERROR);
                         }
                     }
                 });
@@ -978,6 +979,7 @@ public class PropertyFeeService extends BaseService {
                                 handler.sendMessage(msg);
                             }
                         } catch (JSONException e) {
+                            sendMessage(handler, 101, NETWORK_ERROR);
                         }
                     }
                 });
@@ -1052,6 +1054,7 @@ public class PropertyFeeService extends BaseService {
                                 handler.sendMessage(msg);
                             }
                         } catch (JSONException e) {
+                            sendMessage(handler, 101, NETWORK_ERROR);
                         }
                     }
                 });

@@ -363,6 +363,11 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
                     activity.tv_min_type.setVisibility(View.GONE);
                     activity.service.getPropertyFee1(activity.handlerGetFee);
                     break;
+                case 101:
+                    activity.closeProgressDialog();
+                    activity.con.setVisibility(View.VISIBLE);
+                    activity.showToast(msg.obj.toString());
+                    break;
             }
         }
 
