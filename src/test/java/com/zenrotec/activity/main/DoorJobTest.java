@@ -171,7 +171,7 @@ public class DoorJobTest {
 
         after(3000);   // the scan ends and lists every door with a key: the lock and the elevator
         RecyclerView list = screen.findViewById(R.id.recycle);
-        assertEquals(2, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test
