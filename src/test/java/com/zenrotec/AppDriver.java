@@ -290,6 +290,24 @@ public final class AppDriver {
      * waits until the grid's rows show no more upload text (every upload answered).
      */
     public static void addPhotos(Activity activity, RecyclerView grid, int count) {
+        pickPhotos(activity, grid, count);
+        waitUntil(() -> {
+            layout(grid); // the screen's own layout may have dropped rows below its fold
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View text = grid.getChildAt(i).findViewById(R.id.textView1);
+                if (text != null && text.getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /**
+     * Taps the add cell of an image grid, chooses 相册, picks count new pictures and lays the grid out,
+     * so that their uploads start; their answers are not waited for.
+     */
+    public static void pickPhotos(Activity activity, RecyclerView grid, int count) {
         // A phone has shared storage; the uploads put their compressed copies there.
         if (activity.getExternalMediaDirs().length == 0) {
             ShadowEnvironment.addExternalDir(new File(activity.getCacheDir(), "sdcard").getAbsolutePath());
@@ -319,16 +337,7 @@ public final class AppDriver {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        waitUntil(() -> {
-            layout(grid); // the screen's own layout may have dropped rows below its fold
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                View text = grid.getChildAt(i).findViewById(R.id.textView1);
-                if (text != null && text.getVisibility() == View.VISIBLE) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        layout(grid);
     }
 
     /** Taps a tab of the main screen's bottom bar (view_one, view_two, view_three) and lets its page show. */

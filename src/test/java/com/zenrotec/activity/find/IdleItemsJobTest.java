@@ -93,8 +93,11 @@ public class IdleItemsJobTest {
         waitUntil(() -> price.getText().length() > 0);
         price.setText("700");
         AppDriver.shot(price, "41_idle_edit");
+        AppDriver.addPhotos(edit, edit.findViewById(R.id.recyclerview), 1);   // a second photo besides the saved one
         submitted(edit);
-        assertEquals("700", backEnd.server.state().find("idleItems", "Id", "FM0002").get("Price").getAsString());
+        JsonObject edited = backEnd.server.state().find("idleItems", "Id", "FM0002");
+        assertEquals("700", edited.get("Price").getAsString());
+        assertEquals(2, edited.getAsJsonArray("Img").size());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
@@ -105,6 +107,21 @@ public class RentOutJobTest {
         assertEquals(1, saved.get("RentalType").getAsInt());
         assertEquals("1200000", saved.get("Price").getAsString());
         assertEquals(4, saved.getAsJsonArray("Images").size());
+    }
+
+    @Test
+    public void photoDeletedWhileUploadingLeavesTheOthersUploaded() {
+        Activity form = AppDriver.open(releaseScreen(), R.id.view_one);
+        fillCommon(form);
+        ((EditText) form.findViewById(R.id.et_money)).setText("2800");
+        RecyclerView grid = form.findViewById(R.id.rv_image);
+        AppDriver.pickPhotos(form, grid, 4);
+        AppDriver.row(grid, 0).findViewById(R.id.image_close).performClick();   // before any upload answers
+        BackEndRule.settle();
+        form.findViewById(R.id.tv_enter).performClick();
+
+        JsonObject saved = publishNext(form, "金色家园 两居室 删图");
+        assertEquals(3, saved.getAsJsonArray("Images").size());
     }
 
     @Test
