@@ -2,6 +2,7 @@ package com.zenrotec.activity.homeservice;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,28 @@ public class HomeServiceJobTest {
         assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.text_serviceduration).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_enter).performClick();
+        assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
+
+        // duration and time picked, then the merchant picked again: the duration is asked for anew
+        Dialog durations = ShadowDialog.getLatestDialog();
+        AppDriver.frame();
+        AppDriver.touch(AppDriver.find(durations.getWindow().getDecorView(), "3小时"));
+        AppDriver.touch(durations.findViewById(R.id.text_enter));
+        AppDriver.touch(order.findViewById(R.id.text_servicetime));
+        FragmentActivity times = (FragmentActivity) AppDriver.next(order);
+        AppDriver.frame();
+        AppDriver.tap(page(times, 1).requireView(), "9:00-12:00");
+        AppDriver.touch(times.findViewById(R.id.text_enter));
+        AppDriver.returnResult(order, times);
+        order.findViewById(R.id.text_merchant).performClick();
+        Activity again = AppDriver.next(order);
+        AppDriver.waitForText(again.getWindow().getDecorView(), "洁家保洁");
+        AppDriver.tap(again.getWindow().getDecorView(), "洁家保洁");
+        again.findViewById(R.id.text_enter).performClick();
+        AppDriver.returnResult(order, again);
+        BackEndRule.settle(); // the address and payment checks have answered
+        AppDriver.touch(order.findViewById(R.id.text_enter));
+        assertNull(shadowOf(order).peekNextStartedActivity());
         assertEquals("请选择服务时长", ShadowToast.getTextOfLatestToast());
     }
 

@@ -84,6 +84,15 @@ public class CarPaymentJobTest {
         assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backEnd.server.state().t("payOrders").stream()
                 .filter(o -> "car".equals(o.get("_Kind").getAsString())).count());
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(pay.getPackageManager()).installPackage(alipay);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppDriver.tap(dialog.getWindow().getDecorView(), "支付宝支付");
+        dialog.findViewById(R.id.text_enter).performClick();
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(CarPaymentInfoFinalActivity.class, AppDriver.next(pay).getClass());
     }
 
     static String text(Activity a, int id) {

@@ -94,6 +94,27 @@ public class PaymentFareJobTest {
         rv.getChildAt(1).performClick();
         Activity fees = AppDriver.next(list);
         waitUntil(() -> rows(fees) == 12);
+
+        // select all, uncheck one row, then select all again
+        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
+        AppDriver.touch(AppDriver.row(rv, 1).findViewById(R.id.image_check));
+        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
+        list.findViewById(R.id.enter).performClick();
+        assertEquals("3402.00元", text(AppDriver.next(list), R.id.tv_money));
+    }
+
+    @Test
+    public void anEmailWithADotAndAHyphenTakesTheInvoice() {
+        Activity list = fareList();
+        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
+        list.findViewById(R.id.enter).performClick();
+        Activity info = AppDriver.next(list);
+        waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
+        ((EditText) info.findViewById(R.id.et_email)).setText("zhang.wei@mail-box.example.com");
+        info.findViewById(R.id.enter).performClick();
+        waitUntil(() -> !backEnd.server.state().t("invoiceRequests").isEmpty());
+        assertEquals("zhang.wei@mail-box.example.com",
+                backEnd.server.state().t("invoiceRequests").get(0).getAsJsonObject("Info").get("Email").getAsString());
     }
 
     private Activity fareList() {
