@@ -1,16 +1,19 @@
 package com.brivirix.chargesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brivirix.chargesdk.bean.StationModel;
 import com.brivirix.chargesdk.connect.ConnectionUtils;
+import com.brivirix.chargesdk.connect.UdpServerIntance;
 import com.brivirix.chargesdk.request.AppChargeRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +53,53 @@ public class ChargeSdkTest {
             assertEquals(3, station.requests.size());
             assertEquals("order-7", station.requests.get(0).orderId);
             assertEquals("token-9", station.requests.get(0).token);
+
+            // unanswered, the request then drops the port
+            for (int i = 0; i < 100 && listed("A1", "2"); i++) {
+                Thread.sleep(50);
+            }
+            assertFalse(listed("A1", "2"));
         }
+    }
+
+    @Test
+    public void unansweredChargeKeepsOtherStationsListed() throws Exception {
+        ConnectionUtils sdk = ConnectionUtils.getIntance().startservice();
+        try (ChargeStation station = new ChargeStation()) {
+            reportUntilListed(station, "C3|1|0|1|5");
+            reportUntilListed(station, "D4|1|0|1|5");
+            StationModel c3 = sdk.BuildIcon().stream()
+                    .filter(m -> m.getStationID().equals("C3")).findFirst().get();
+
+            // the stand-in never answers, so after its wait the request drops port C3/1
+            sdk.charge("order-8", "token-8", c3);
+            for (int i = 0; i < 100 && listed("C3", "1"); i++) {
+                Thread.sleep(50);
+            }
+            assertFalse(listed("C3", "1"));
+            assertTrue("the other station is still listed",
+                    sdk.BuildIcon().stream().anyMatch(m -> m.getStationID().equals("D4")));
+        } finally {
+            UdpServerIntance.getInstance().removeDic_station("C3");
+            UdpServerIntance.getInstance().removeDic_station("D4");
+        }
+    }
+
+    /** Reports until the SDK has taken the report in (it reads at most one a second). */
+    private static void reportUntilListed(ChargeStation station, String report) throws Exception {
+        StationModel m = new StationModel(report);
+        for (int i = 0; i < 5 && !listed(m.getStationID(), m.getStationPort()); i++) {
+            station.report(SDK_PORT, report);
+            for (int j = 0; j < 60 && !listed(m.getStationID(), m.getStationPort()); j++) {
+                Thread.sleep(50);
+            }
+        }
+        assertTrue(listed(m.getStationID(), m.getStationPort()));
+    }
+
+    private static boolean listed(String stationId, String port) {
+        HashMap<String, StationModel> ports = UdpServerIntance.getInstance().getDic_station().get(stationId);
+        return ports != null && ports.containsKey(stationId + port);
     }
 
     @Test

@@ -98,6 +98,17 @@ public class BaseLeScannerTest {
     }
 
     @Test
+    public void disabledStartCancelsTimeoutOfEarlierScan() {
+        scanner.setTimeout(1000).setEnabled(true).startScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        scanner.setEnabled(false).startScan();
+        scanner.setEnabled(true).startScan();
+        // past the first scan's timeout, before the second one's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(List.of("start", "stop", "start"), events);
+    }
+
+    @Test
     public void resultsArriveOnMainThread() {
         scanner.onLeScan(null, -60, new byte[0]);
         assertEquals(0, events.size());

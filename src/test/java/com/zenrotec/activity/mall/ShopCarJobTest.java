@@ -96,9 +96,14 @@ public class ShopCarJobTest {
         View screen = cart.getWindow().getDecorView();
         AppDriver.waitForText(screen, "维达抽纸");
         backEnd.server.state().find("goods", "GID", "G001").addProperty("_Stock", 1);
+        // the shop is checked so that the total counts the water
+        AppDriver.touch(AppDriver.inRow(screen, "金色家园便利店", R.id.image));
         AppDriver.touch(AppDriver.inRow(screen, "农夫山泉", R.id.add));
         waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backEnd.server.state().find("cartLines", "ID", "SD001").get("N").getAsInt());
+        AppDriver.frame();
+        assertEquals("1", ((TextView) AppDriver.inRow(screen, "农夫山泉", R.id.quantity)).getText().toString());
+        assertEquals("￥115.80", text(cart, R.id.all_price));
 
         cart.findViewById(R.id.tv_right).performClick();
         AppDriver.frame();
