@@ -68,8 +68,8 @@ public class ChooseBuildingActivity extends BaseActionBarActivity implements Cho
         // Selects the tapped row and refreshes both it and the previous row, so only one row shows
         // as selected.
         adapter.setIsClick(position);
-        adapter.notifyItemChanged(position, 10005);
-        adapter.notifyItemChanged(lastPosition, 10005);
+        adapter.notifyItemChanged(position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(lastPosition, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
 
         // buildings mirrors the adapter contents, so the adapter position indexes it directly.
         Building building = buildings.get(position);

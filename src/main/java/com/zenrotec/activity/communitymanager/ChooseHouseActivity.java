@@ -286,8 +286,8 @@ public class ChooseHouseActivity extends BaseActionBarActivity implements Choose
                             // The row highlight is updated only on the verification path. A direct
                             // bind leaves the list as it was.
                             activity.adapter.setIsClick(activity.position);
-                            activity.adapter.notifyItemChanged(activity.position, 10005);
-                            activity.adapter.notifyItemChanged(activity.isClick, 10005);
+                            activity.adapter.notifyItemChanged(activity.position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+                            activity.adapter.notifyItemChanged(activity.isClick, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
                             activity.closeProgressDialog();
                             Intent intent = new Intent(activity, VerifyIdentityActivity.class);
                             intent.putExtra("roomId", activity.building.getId());

@@ -65,8 +65,8 @@ public class ChooseUnitActivity extends BaseActionBarActivity implements ChooseT
         // Selects the tapped row and refreshes both it and the previous row, so only one row stays
         // highlighted.
         adapter.setIsClick(position);
-        adapter.notifyItemChanged(position, 10005);
-        adapter.notifyItemChanged(lastPosition, 10005);
+        adapter.notifyItemChanged(position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(lastPosition, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
 
         // buildings holds the same items in the same order as the adapter, so the adapter position
         // indexes it directly.

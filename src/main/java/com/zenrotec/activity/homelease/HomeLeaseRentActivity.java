@@ -726,10 +726,10 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
     @Override
     public void onItemClick(TextView action, int position, int lastPosition, String value) {
         action.setBackgroundResource(R.drawable.ic_bg_corner_green);
-        // Marks the new choice and redraws only the new and previous items, using payload 100002.
+        // Marks the new choice and redraws only the new and previous items, using payload NOTIFY_CLICK.
         singleAdapter.setIsClick(position);
-        singleAdapter.notifyItemChanged(position, 100002);
-        singleAdapter.notifyItemChanged(lastPosition, 100002);
+        singleAdapter.notifyItemChanged(position, SingleSelectionRecyclerAdapter.NOTIFY_CLICK);
+        singleAdapter.notifyItemChanged(lastPosition, SingleSelectionRecyclerAdapter.NOTIFY_CLICK);
         // value is the tapped label; the stored rent type is its mapped value.
         kvRentType = selectEntity.getRentType().get(value);
     }

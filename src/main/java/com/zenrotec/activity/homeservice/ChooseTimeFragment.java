@@ -54,8 +54,8 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
     @Override
     public void onItemClickListener(int item, int olditem, TextView tvTime, String time) {
         adapter.setIsClick(item);
-        adapter.notifyItemChanged(item, 100005);
-        adapter.notifyItemChanged(olditem, 100005);
+        adapter.notifyItemChanged(item, ChooseTimeRecyclerAdapter.ISCLICK);
+        adapter.notifyItemChanged(olditem, ChooseTimeRecyclerAdapter.ISCLICK);
         ChooseTimeActivity.time = time;
         if (ChooseTimeActivity.position != this.position) {
             Intent intent = new Intent();

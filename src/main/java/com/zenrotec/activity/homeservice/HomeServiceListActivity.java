@@ -362,8 +362,8 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         ll.setBackgroundResource(R.drawable.bg_green_corner_4dip);
         adapter.setIsClick(position);
         // partial refresh with a payload
-        adapter.notifyItemChanged(position, (Integer) 100004);
-        adapter.notifyItemChanged(num, (Integer) 100004);
+        adapter.notifyItemChanged(position, ChooseDurationRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(num, ChooseDurationRecyclerAdapter.NOTIFY_CLICK);
         hour = hourrise+position;
         durationPosition = position;
         // Picking a different row clears the time slot and price, because both were computed for

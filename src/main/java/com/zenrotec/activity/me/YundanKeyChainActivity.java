@@ -329,7 +329,7 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements Mor
         // With five keys or fewer, every tap toggles freely.
         if (data.size() <= 5) {
             adapter.setIsClick(position);
-            adapter.notifyItemChanged(position, 100007);
+            adapter.notifyItemChanged(position, MoreSelectRecyclerAdapter.NOTIFY_CLICK);
         } else {
             // With more than five keys, the selected entries in isClick are counted to enforce a
             // limit of five.
@@ -344,13 +344,13 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements Mor
             if (count >= 5) {
                 if (isSelect) {
                     adapter.setIsClick(position);
-                    adapter.notifyItemChanged(position, 100007);
+                    adapter.notifyItemChanged(position, MoreSelectRecyclerAdapter.NOTIFY_CLICK);
                 } else {
                     Toast.makeText(this, "最多选择5个门禁", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 adapter.setIsClick(position);
-                adapter.notifyItemChanged(position, 100007);
+                adapter.notifyItemChanged(position, MoreSelectRecyclerAdapter.NOTIFY_CLICK);
             }
         }
     }
