@@ -78,7 +78,7 @@ public abstract class BaseLeScanner implements BluetoothAdapter.LeScanCallback {
 
                     // A rejected start leaves the queue as it was and does not set scanning.
                     if (duration < 30000) {
-                        return -112;
+                        return ErrorCode.SCAN_TOO_FREQUENTLY;
                     }
                     scanTimestamps.add(now);
                     scanTimestamps.removeFirst();
