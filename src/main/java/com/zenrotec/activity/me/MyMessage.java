@@ -39,14 +39,14 @@ public class MyMessage extends BaseActionBarFragmentActivity {
 			// answers.
 			pushInfo.PROPERTY_MSG = false;
 			PushMessage.setPushInformation(pushInfo);
-			service.deleteRedPoint(9, handlerDeleteRed);
+			service.deleteRedPoint(PushMessage.TYPE_PROPERTY_MSG, handlerDeleteRed);
 		}
 		// Each flag is saved on its own. When both are set, setPushInformation runs twice on the
 		// same object, and the second save has both flags false.
 		if (pushInfo.FEEDBACK) {
 			pushInfo.FEEDBACK = false;
 			PushMessage.setPushInformation(pushInfo);
-			service.deleteRedPoint(6, handlerDeleteRed);
+			service.deleteRedPoint(PushMessage.TYPE_FEEDBACK, handlerDeleteRed);
 		}
 
 		property = (TextView) findViewById(R.id.text_property);
