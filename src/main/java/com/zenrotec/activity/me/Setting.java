@@ -202,13 +202,10 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                             != PackageManager.PERMISSION_GRANTED;
 
             if (hasMTelPhone) {
-                // This value must equal PERMISSIONS_REQUEST_CODE_1, or onRequestPermissionsResult
-                // ignores the answer and the id is never sent.
-                int PERMISSION_REQUEST_CODE = 110;
                 //未授予权限
                 ActivityCompat.requestPermissions(Setting.this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
-                        PERMISSION_REQUEST_CODE);
+                        PERMISSIONS_REQUEST_CODE_1);
 
             } else {
                 TelephonyManager tm = (TelephonyManager) this
