@@ -359,7 +359,7 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         if (aMapLocation != null) {
             // Only error code 0 counts as a fix. Other results only close the progress dialog
             // from initLocation.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 Message msg = new Message();
                 msg.what = 111;
                 msg.obj = aMapLocation;
