@@ -245,11 +245,11 @@ public class PropertyFeeService extends BaseService {
                                     }
                                 } else {
                                     msg.what = 101;
-                                    msg.obj = "请求服务器失败，请检查网络";
+                                    msg.obj = NETWORK_ERROR;
                                 }
                             } else {
                                 msg.what = 101;
-                                msg.obj = "请求服务器失败，请检查网络";
+                                msg.obj = NETWORK_ERROR;
                             }
                             //加入到消息队列中
                             handler.sendMessage(msg);
@@ -587,11 +587,11 @@ public class PropertyFeeService extends BaseService {
                                     // A JSON null Message arrives as "null" and is replaced by the
                                     // generic network text. Any other message, including "", is
                                     // passed through unchanged.
-                                    msg.obj = message.equals("null") ? "请求服务器失败，请检查网络" : message;
+                                    msg.obj = message.equals("null") ? NETWORK_ERROR : message;
                                 }
                             } else {
                                 msg.what = 101;
-                                msg.obj = "请求服务器失败，请检查网络";
+                                msg.obj = NETWORK_ERROR;
                             }
                             //加入到消息队列中
                             handler.sendMessage(msg);
@@ -661,11 +661,11 @@ public class PropertyFeeService extends BaseService {
                                     msg.obj = info;
                                 } else {
                                     msg.what = 101;
-                                    msg.obj = "请求服务器失败，请检查网络";
+                                    msg.obj = NETWORK_ERROR;
                                 }
                             } else {
                                 msg.what = 101;
-                                msg.obj = "请求服务器失败，请检查网络";
+                                msg.obj = NETWORK_ERROR;
                             }
                             handler.sendMessage(msg);
 
@@ -723,11 +723,11 @@ public class PropertyFeeService extends BaseService {
                                     msg.what = 100;
                                 } else {
                                     msg.what = 101;
-                                    msg.obj = "请求服务器失败，请检查网络";
+                                    msg.obj = NETWORK_ERROR;
                                 }
                             } else {
                                 msg.what = 101;
-                                msg.obj = "请求服务器失败，请检查网络";
+                                msg.obj = NETWORK_ERROR;
                             }
                             handler.sendMessage(msg);
                         } catch (JSONException e) {

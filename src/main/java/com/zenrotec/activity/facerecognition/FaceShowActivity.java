@@ -16,6 +16,7 @@ import androidx.camera.view.R;
 
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.BaseActionBarActivity;
+import com.zenrotec.service.BaseService;
 import com.zenrotec.service.FaceService;
 import com.nanchen.compresshelper.CompressHelper;
 
@@ -55,7 +56,7 @@ public class FaceShowActivity extends BaseActionBarActivity {
                     activity.startActivity(activity.intent);
                     break;
                 case 101:
-                    Toast.makeText(activity, "请求服务器失败，请检查网络", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, BaseService.NETWORK_ERROR, Toast.LENGTH_SHORT).show();
                     break;
                 case 103:
                     // 103 carries the text to show in msg.obj.
