@@ -107,7 +107,7 @@ public class YellowPageFragment extends BaseFragment implements OnRefreshLoadMor
         super.onViewCreated(view, savedInstanceState);
         sortId = getArguments() == null ? "" : getArguments().getString("SORT_ID", "");
         emptyView = view.findViewById(R.id.order_empty);
-        emptyView.setText("暂无数据");
+        emptyView.setText(BaseService.NO_DATA);
         emptyView.setVisibility(View.GONE);
         adapter = new CommunityServiceAdapter(getActivity());
         adapter.setItemClickListener(position -> dial(getActivity(), items.get(position)));
