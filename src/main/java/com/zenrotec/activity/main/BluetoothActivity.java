@@ -281,7 +281,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         @Override
         public void handleMessage(Message paramMessage) {
             super.handleMessage(paramMessage);
-            BluetoothActivity activity = (BluetoothActivity) this.mActivity.get();
+            BluetoothActivity activity = this.mActivity.get();
             if (paramMessage.what == 102) {
                 JSONObject obj = (JSONObject) paramMessage.obj;
                 LogInfo info = new LogInfo();
@@ -320,7 +320,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         @Override
         public void handleMessage(Message paramMessage) {
             super.handleMessage(paramMessage);
-            BluetoothActivity activity = (BluetoothActivity) this.mActivity.get();
+            BluetoothActivity activity = this.mActivity.get();
             if (paramMessage.what == 111) {
                 activity.setType(2);
                 activity.showToast("开门失败，请靠近设备再试");
