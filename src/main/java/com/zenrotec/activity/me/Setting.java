@@ -342,8 +342,7 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                             if (jsonObject.getBoolean("Status")) {
                                 if (resultJsonObject.getBoolean("Valid")) {
                                     Gson gson = new Gson();
-                                    IntegralSum sum1 = gson.fromJson(resultJsonObject.getString("Obj"), IntegralSum.class);
-                                    sum = sum1;
+                                    sum = gson.fromJson(resultJsonObject.getString("Obj"), IntegralSum.class);
                                     integral.setText(String.valueOf(sum.Sum));
 
                                 }
@@ -386,8 +385,7 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                             if (jsonObject.getBoolean("Status")) {
                                 if (resultJsonObject.getBoolean("Valid")) {
                                     Gson gson = new Gson();
-                                    AccountInfo info = gson.fromJson(resultJsonObject.getString("Obj"), AccountInfo.class);
-                                    accountInfo = info;
+                                    accountInfo = gson.fromJson(resultJsonObject.getString("Obj"), AccountInfo.class);
 
                                     if(accountInfo != null &&  accountInfo.Status.equals(true)) {
                                         // The "0.00" format always shows two decimals: 12.5
