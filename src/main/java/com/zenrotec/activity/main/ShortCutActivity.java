@@ -576,8 +576,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         acountService.getApprove(UserInformation.getUserInfo().getHouseId(), UserInformation.getUserInfo().getUserId(), handlerGetApprove);
 
         ActivityUtil.finishAllActivity();
-        PropertyFeeService propertyFeeService1 = new PropertyFeeService(this);
-        propertyFeeService1.getArrearageAmount(handlerGetArrageAmount);
+        new PropertyFeeService(this).getArrearageAmount(handlerGetArrageAmount);
 
         initView();
     }
