@@ -372,11 +372,9 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
             item = -1;
             time = null;
             format = null;
-            String address = "选择服务时间";
-            String money1 = "￥0.00";
             this.position = 0;
-            tv_time.setText(address);
-            tv_price.setText(money1);
+            tv_time.setText("选择服务时间");
+            tv_price.setText("￥0.00");
         }
     }
 
