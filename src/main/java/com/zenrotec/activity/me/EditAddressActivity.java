@@ -60,7 +60,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
     private int[] selectedIndices = {0, 0, 0};
     private List<AddressBean> addressBeans;
     /**
-     * Area IDs per level. An empty areaIds[2] means no area has been picked yet, and isNull()
+     * Area IDs per level. An empty areaIds[2] means no area has been picked yet, and isInputComplete()
      * refuses to save in that case.
      */
     private String[] areaIds = {"", "", ""};
@@ -152,7 +152,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
      * checked in that order, and only the first missing one gets a toast. As a side effect it
      * stores the trimmed values that onClick sends.
      */
-    private boolean isNull() {
+    private boolean isInputComplete() {
         name_str = name.getText().toString().trim();
         phone_str = phone.getText().toString().trim();
         address_str = address.getText().toString().trim();
@@ -217,7 +217,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
                 break;
 
             case R.id.add_address:
-                if (isNull()) {
+                if (isInputComplete()) {
                     if (this.id != null) {
                         addressService.updateAddress(this.id,name_str, phone_str, "","","",
                                 isCheck,address_str,areaIds[0],areaIds[1],areaIds[2],handlerAddUpdateAddress);
