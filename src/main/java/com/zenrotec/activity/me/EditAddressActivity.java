@@ -49,7 +49,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
      * From the "isNull" extra, which is 0 when the extra is absent. A value of 0 turns the default
      * switch on.
      */
-    private int isNull;
+    private int addressCount;
 
 
     private AreaPickerDialog areaPickerView;
@@ -115,7 +115,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
 
         // This runs after the listener is attached, so setChecked(true) also reaches
         // onSwitchChanged. isCheck is set here as well.
-        if (isNull == 0){
+        if (addressCount == 0){
             isCheck = true;
             aSwitch.setChecked(true);
         }
@@ -257,7 +257,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
         intent = getIntent();
         id = intent.getStringExtra("id");
         // Defaults to 0 when the caller omits the extra.
-        isNull = intent.getIntExtra("isNull",0);
+        addressCount = intent.getIntExtra("isNull",0);
 
         addressService = new AddressService(this);
         initView();
