@@ -197,11 +197,11 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
             acountService.setLoginUserPush(ANDROID_ID, handlerGetPush);
 
         } else if (version >= android.os.Build.VERSION_CODES.M) {
-            boolean hasMTelPhone =
+            boolean phoneStatePermissionMissing =
                     ContextCompat.checkSelfPermission(Setting.this, Manifest.permission.READ_PHONE_STATE)
                             != PackageManager.PERMISSION_GRANTED;
 
-            if (hasMTelPhone) {
+            if (phoneStatePermissionMissing) {
                 //未授予权限
                 ActivityCompat.requestPermissions(Setting.this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
