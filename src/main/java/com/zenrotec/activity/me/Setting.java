@@ -181,7 +181,7 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
         acountService = new AcountService(Setting.this);
         initView();
         IntegralSum();
-        getUserId_2();
+        loadAccountBalance();
     }
 
     /**
@@ -355,7 +355,7 @@ public class Setting extends BaseActionBarActivity implements TagAliasCallback{
                 });
     }
 
-    public void getUserId_2() {
+    public void loadAccountBalance() {
         final String url = String.format(Services.mHost + "BAccount/APP_GetAccountInfo?RID=%s", UserInformation.getUserInfo().getUserId());
         String timeStamp = Services.timeFormat();
         String nonce = (int) ((Math.random() * 9 + 1) * 100000) + "";
