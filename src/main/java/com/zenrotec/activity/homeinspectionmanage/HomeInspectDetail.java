@@ -58,7 +58,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
      * Number of the three requests that have replied in the current round. Each handler adds one
      * and the one that reaches 3 resets it and calls setData.
      */
-    private int isFinish = 0;
+    private int repliesThisRound = 0;
     private InforHandler inforHandler = new InforHandler(this);
     private GetSortHandler getSortHandler = new GetSortHandler(this);
     private ListTaskHandler listTaskHandler = new ListTaskHandler(this);
@@ -90,7 +90,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         // well as the details.
         InspectManageService service = new InspectManageService(this);
         // 三个请求都返回后才刷新界面
-        isFinish = 0;
+        repliesThisRound = 0;
         service.getInformationForID(id, inforHandler);
         service.getRoomOperationRecord(id, listTaskHandler);
         service.getSort(id, getSortHandler);
@@ -230,9 +230,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
                 case 100:
                     activity.detail = (ExceptionDetail) msg.obj;
                     // This reply counts toward the three only on code 100.
-                    activity.isFinish++;
-                    if (activity.isFinish == 3) {
-                        activity.isFinish = 0;
+                    activity.repliesThisRound++;
+                    if (activity.repliesThisRound == 3) {
+                        activity.repliesThisRound = 0;
                         activity.setData();
                     }
 
@@ -263,7 +263,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
                 return;
             }
             // Unlike the other two handlers, this one counts a reply of any code.
-            activity.isFinish++;
+            activity.repliesThisRound++;
             switch (msg.what) {
                 case 100:
                     activity.isSuccess = true;
@@ -278,8 +278,8 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
                 default:
                     break;
             }
-            if (activity.isFinish == 3) {
-                activity.isFinish = 0;
+            if (activity.repliesThisRound == 3) {
+                activity.repliesThisRound = 0;
                 activity.setData();
             }
         }
@@ -305,9 +305,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
             switch (msg.what) {
                 case 100:
                     activity.data = (List<RoomOperationRecord>) msg.obj;
-                    activity.isFinish++;
-                    if (activity.isFinish == 3) {
-                        activity.isFinish = 0;
+                    activity.repliesThisRound++;
+                    if (activity.repliesThisRound == 3) {
+                        activity.repliesThisRound = 0;
                         activity.setData();
                     }
 
