@@ -9,7 +9,7 @@ public class TimeTransform {
     /**
      * 时间转换，把2017-08-29T15:56:10.973转换成2017/08/29 15:56
      */
-    public String TimeTransform(String date) {
+    public String toSlashDateMinute(String date) {
         // Input must contain 'T', and ':' after it, or indexing throws. "2017-08-29T15:56:10.973"
         // gives "2017/08/29 15:56", dropping seconds.
         String [] split = date.split("T");
@@ -24,7 +24,7 @@ public class TimeTransform {
     /**
      * 时间转换，把2017-08-29T15:56:10.973转换成08-29 15:56
      */
-    public String TimeTransform1(String date) {
+    public String toMonthDayMinute(String date) {
         String [] split = date.split("T");
         String splittime1 = split[0];
         String splittime2= split[1];
@@ -38,7 +38,7 @@ public class TimeTransform {
     /**
      * 时间转换，把2017/08/29 15:56:10转换成08-29 15:56:10
      */
-    public String TimeTransform2(String date) {
+    public String toMonthDaySecond(String date) {
         String[] split = date.split(" ");
         String splittime1 = split[0];
         String splittime2 = split[1];

@@ -70,7 +70,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
         TimeTransform timeTransform = new TimeTransform();
         // The formatted time must contain a space: ss[0] becomes the date, ss[1] the time, and a
         // string without a space throws.
-        String str = timeTransform.TimeTransform2(entity.getCreated());
+        String str = timeTransform.toMonthDaySecond(entity.getCreated());
         String[] ss = str.split(" ");
         holder.date.setText(ss[0]);
         holder.time.setText(ss[1]);

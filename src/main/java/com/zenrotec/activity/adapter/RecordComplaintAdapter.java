@@ -62,7 +62,7 @@ public class RecordComplaintAdapter extends RecyclerView.Adapter<RecordComplaint
         TimeTransform timeTransform = new TimeTransform();
         // The formatted day must contain a space: ss[0] becomes the date, ss[1] the time, and a
         // string without a space throws.
-        String str = timeTransform.TimeTransform1(entity.getOperateDay());
+        String str = timeTransform.toMonthDayMinute(entity.getOperateDay());
         String[] ss = str.split(" ");
         holder.date.setText(ss[0]);
         holder.time.setText(ss[1]);
