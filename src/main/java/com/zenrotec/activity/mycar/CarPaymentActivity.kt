@@ -67,10 +67,10 @@ class CarPaymentActivity : BaseActionBarActivity() {
                 binding!!.quantity.text = quantity.toString()
                 // Total is the monthly price times the cycle count, formatted "0.00". For example,
                 // price "30" and quantity 3 give "90.00".
-                val toFloat = decimalFormat.format(bundle1?.toFloat()?.times(quantity))
-                price = toFloat
-                total = toFloat
-                binding!!.enter.text = "立即支付 ($toFloat)"
+                val amount = decimalFormat.format(bundle1?.toFloat()?.times(quantity))
+                price = amount
+                total = amount
+                binding!!.enter.text = "立即支付 ($amount)"
             }
 
         }
@@ -82,10 +82,10 @@ class CarPaymentActivity : BaseActionBarActivity() {
                 quantity++
                 binding!!.less.setImageResource(R.drawable.ic_black_less)
                 binding!!.quantity.text = quantity.toString()
-                val toFloat = decimalFormat.format(bundle1?.toFloat()?.times(quantity))
-                price = toFloat
-                total = toFloat
-                binding!!.enter.text = "立即支付 ($toFloat)"
+                val amount = decimalFormat.format(bundle1?.toFloat()?.times(quantity))
+                price = amount
+                total = amount
+                binding!!.enter.text = "立即支付 ($amount)"
             }
 
         }
