@@ -635,59 +635,59 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                     // submitted.
                     activity.selectEntity = info;
                     //选项1
-                    final ArrayList<String> list = new ArrayList<>(info.getOrientation().keySet());
+                    final ArrayList<String> orientations = new ArrayList<>(info.getOrientation().keySet());
                     //条件选择器
                     activity.pvOrientation = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_orientation != null) {
-                            activity.tv_orientation.setText(list.get(options1));
-                            activity.kvOrientation = info.getOrientation().get(list.get(options1));
+                            activity.tv_orientation.setText(orientations.get(options1));
+                            activity.kvOrientation = info.getOrientation().get(orientations.get(options1));
                         }
                     })
                             .setTitleText("选择朝向")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvOrientation.setPicker(list);
+                    activity.pvOrientation.setPicker(orientations);
 
-                    final ArrayList<String> list1 = new ArrayList<>(info.getFitmentType().keySet());
+                    final ArrayList<String> fitmentTypes = new ArrayList<>(info.getFitmentType().keySet());
                     activity.pvFitmentType = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_style != null) {
-                            activity.tv_style.setText(list1.get(options1));
-                            activity.kvFitmentType = info.getFitmentType().get(list1.get(options1));
+                            activity.tv_style.setText(fitmentTypes.get(options1));
+                            activity.kvFitmentType = info.getFitmentType().get(fitmentTypes.get(options1));
                         }
                     })
                             .setTitleText("选择装修风格")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvFitmentType.setPicker(list1);
+                    activity.pvFitmentType.setPicker(fitmentTypes);
 
-                    final ArrayList<String> list2 = new ArrayList<>(info.getRoomType().keySet());
+                    final ArrayList<String> roomTypes = new ArrayList<>(info.getRoomType().keySet());
                     activity.pvRoomType = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_class != null) {
-                            activity.tv_class.setText(list2.get(options1));
-                            activity.kvRoomType = info.getRoomType().get(list2.get(options1));
+                            activity.tv_class.setText(roomTypes.get(options1));
+                            activity.kvRoomType = info.getRoomType().get(roomTypes.get(options1));
                         }
                     })
                             .setTitleText("选择房屋类型")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvRoomType.setPicker(list2);
+                    activity.pvRoomType.setPicker(roomTypes);
 
-                    final ArrayList<String> list3 = new ArrayList<>(info.getRoom().keySet());     //室
-                    final ArrayList<String> list4 = new ArrayList<>(info.getHall().keySet());     //厅
-                    final ArrayList<String> list5 = new ArrayList<>(info.getToilets().keySet());  //卫
+                    final ArrayList<String> rooms = new ArrayList<>(info.getRoom().keySet());     //室
+                    final ArrayList<String> halls = new ArrayList<>(info.getHall().keySet());     //厅
+                    final ArrayList<String> toilets = new ArrayList<>(info.getToilets().keySet());  //卫
                     activity.pvRoom = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_type != null) {
-                            activity.tv_type.setText(list3.get(options1) + list4.get(options2) + list5.get(options3));
-                            activity.kvRoom = info.getRoom().get(list3.get(options1));
-                            activity.kvHall = info.getHall().get(list4.get(options2));
-                            activity.kvToilets = info.getToilets().get(list5.get(options3));
+                            activity.tv_type.setText(rooms.get(options1) + halls.get(options2) + toilets.get(options3));
+                            activity.kvRoom = info.getRoom().get(rooms.get(options1));
+                            activity.kvHall = info.getHall().get(halls.get(options2));
+                            activity.kvToilets = info.getToilets().get(toilets.get(options3));
                         }
                     })
                             .setTitleText("选择户型")
@@ -696,26 +696,26 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                             .build();
                     // Three independent wheels for room, hall and toilet. The displayed text is
                     // their keys joined together, for example room + hall + toilet keys.
-                    activity.pvRoom.setNPicker(list3, list4, list5);
+                    activity.pvRoom.setNPicker(rooms, halls, toilets);
 
                     //选项1
-                    final ArrayList<String> list6 = new ArrayList<>(info.getFloor().keySet());
-                    final ArrayList<String> list7 = new ArrayList<>(info.getFloorCount().keySet());
+                    final ArrayList<String> floors = new ArrayList<>(info.getFloor().keySet());
+                    final ArrayList<String> floorCounts = new ArrayList<>(info.getFloorCount().keySet());
                     activity.pvFloor = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
-                        String str1 = list6.get(options1);
-                        String str2 = list7.get(options2);
-                        String value1 = info.getFloor().get(str1);
-                        String value2 = info.getFloorCount().get(str2);
+                        String floor = floors.get(options1);
+                        String floorCount = floorCounts.get(options2);
+                        String floorValue = info.getFloor().get(floor);
+                        String floorCountValue = info.getFloorCount().get(floorCount);
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_floor != null) {
                             // Floor and total floors are compared as integers. Picking floor 12
                             // with a total of 10 shows a toast and keeps the previous selection.
-                            if (Integer.valueOf(value1) > Integer.valueOf(value2)) {
+                            if (Integer.valueOf(floorValue) > Integer.valueOf(floorCountValue)) {
                                 Toast.makeText(activity, "楼层不能大于总楼层", Toast.LENGTH_SHORT).show();
                             } else {
-                                activity.tv_floor.setText(str1 + str2);
-                                activity.kvFloor = value1;
-                                activity.kvFloorCount = value2;
+                                activity.tv_floor.setText(floor + floorCount);
+                                activity.kvFloor = floorValue;
+                                activity.kvFloorCount = floorCountValue;
                             }
                         }
                     })
@@ -724,18 +724,18 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
                     // Two wheels only, because the third list is null.
-                    activity.pvFloor.setNPicker(list6, list7, null);
-                    List<String> list8 = new ArrayList<>();
-                    list8.add("有");
-                    list8.add("没有");
+                    activity.pvFloor.setNPicker(floors, floorCounts, null);
+                    List<String> elevatorOptions = new ArrayList<>();
+                    elevatorOptions.add("有");
+                    elevatorOptions.add("没有");
                     activity.pvElevator = new OptionsPickerBuilder(activity, (options1, options2, option3, v) -> {
                         //返回的分别是三个级别的选中位置
-                        activity.tv_elevator.setText(list8.get(options1));
+                        activity.tv_elevator.setText(elevatorOptions.get(options1));
                         // The elevator options are the two fixed strings above, so the flag
                         // follows the chosen text.
-                        if ("有".equals(list8.get(options1))) {
+                        if ("有".equals(elevatorOptions.get(options1))) {
                             activity.kvElevator = true;
-                        } else if ("没有".equals(list8.get(options1))) {
+                        } else if ("没有".equals(elevatorOptions.get(options1))) {
                             activity.kvElevator = false;
                         }
                     })
@@ -743,35 +743,35 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvElevator.setPicker(list8);
+                    activity.pvElevator.setPicker(elevatorOptions);
 
                     String rentType = info.getRentType().keySet().iterator().next();
-                    final ArrayList<String> list9 = new ArrayList<>(info.getPropertyType().keySet());
+                    final ArrayList<String> propertyTypes = new ArrayList<>(info.getPropertyType().keySet());
                     activity.pvPropertyType = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_propertyType != null) {
-                            activity.tv_propertyType.setText(list9.get(options1));
-                            activity.kvPropertyType = info.getPropertyType().get(list9.get(options1));
+                            activity.tv_propertyType.setText(propertyTypes.get(options1));
+                            activity.kvPropertyType = info.getPropertyType().get(propertyTypes.get(options1));
                         }
                     })
                             .setTitleText("选择产权类型")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvPropertyType.setPicker(list9);
-                    final ArrayList<String> list10 = new ArrayList<>(info.getPropertyYear().keySet());
+                    activity.pvPropertyType.setPicker(propertyTypes);
+                    final ArrayList<String> propertyYears = new ArrayList<>(info.getPropertyYear().keySet());
                     activity.pvPropertyYear = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_propertyYear != null) {
-                            activity.tv_propertyYear.setText(list10.get(options1));
-                            activity.kvPropertyYear = info.getPropertyYear().get(list10.get(options1));
+                            activity.tv_propertyYear.setText(propertyYears.get(options1));
+                            activity.kvPropertyYear = info.getPropertyYear().get(propertyYears.get(options1));
                         }
                     })
                             .setTitleText("选择产权年限")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvPropertyYear.setPicker(list10);
+                    activity.pvPropertyYear.setPicker(propertyYears);
 
                     // Only year, month and day are shown. The date is stored and displayed in the
                     // yyyy-MM-dd form of format.
