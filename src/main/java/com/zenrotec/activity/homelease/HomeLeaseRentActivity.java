@@ -375,19 +375,19 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                     activity.selectEntity = selectEntity;
 
                     //朝向
-                    final List<String> orientationoptions1Items = new ArrayList<>(selectEntity.getOrientation().keySet());//这里将map的键抽出来，转换为list
+                    final List<String> orientations = new ArrayList<>(selectEntity.getOrientation().keySet());//这里将map的键抽出来，转换为list
                     activity.pvOrientation = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
                         //返回的分别是三个级别的选中位置
                         if (activity.tv_orientation != null) {
-                            activity.tv_orientation.setText(orientationoptions1Items.get(options1));
-                            activity.kvOrientation = selectEntity.getOrientation().get(orientationoptions1Items.get(options1));
+                            activity.tv_orientation.setText(orientations.get(options1));
+                            activity.kvOrientation = selectEntity.getOrientation().get(orientations.get(options1));
                         }
                     })
                             .setTitleText("选择朝向")
                             .setContentTextSize(20)
                             .setDividerColor(Color.parseColor("#D9D9D9"))
                             .build();
-                    activity.pvOrientation.setPicker(orientationoptions1Items);
+                    activity.pvOrientation.setPicker(orientations);
 
                     //装修风格
                     final List<String> fitmentItems = new ArrayList<>(selectEntity.getFitmentType().keySet());//这里将map的键抽出来，转换为list
