@@ -231,7 +231,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
             if (valueStr.size() == 1) {
                 //开门成功
-                String da = valueStr.get(0);
+                String s = valueStr.get(0);
                 if (valueStr.get(0).length() == 14) {
                     Toast.makeText(ShortCutActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
@@ -241,22 +241,22 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                     return;
                 }
 
-                if (da.length() == 38) {
-                    String key = da.substring(2, 34);
-                    String ss00 = da.substring(34, 36);
-                    key = DeCode(key, ss00);
+                if (s.length() == 38) {
+                    String key = s.substring(2, 34);
+                    String checkByte = s.substring(34, 36);
+                    key = DeCode(key, checkByte);
                     String str = key.substring(8, 30);
-                    int s1 = hexStringToAlgorism(key.substring(30, 32));
-                    str = str.substring((s1 - 1) * 2, s1 * 2);
-                    String ss0 = "00" + password + str + "15";
-                    byte[] bb = hexStringToBytes(str);
-                    byte[] encoded = EnCode(ss0, bb[0]);
-                    ss00 = bytesToHexString(encoded);
+                    int rank = hexStringToAlgorism(key.substring(30, 32));
+                    str = str.substring((rank - 1) * 2, rank * 2);
+                    String plainCmd = "00" + password + str + "15";
+                    byte[] keyBytes = hexStringToBytes(str);
+                    byte[] encoded = EnCode(plainCmd, keyBytes[0]);
+                    String cmd = bytesToHexString(encoded);
 
-                    int bcc = GetJiaoYanCode(len + ss00 + str);
+                    int bcc = GetJiaoYanCode(len + cmd + str);
                     checkCode = Integer.toHexString(bcc).toLowerCase();
-                    String key2 = len + ss00 + str + checkCode;
-                    ClientManager.getClient().write(mac, serviceUUID, characterUUID, ByteUtils.stringToBytes(key2), mWriteRsp);
+                    String com = len + cmd + str + checkCode;
+                    ClientManager.getClient().write(mac, serviceUUID, characterUUID, ByteUtils.stringToBytes(com), mWriteRsp);
                 }
             }
 
@@ -1138,12 +1138,12 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         password = nextKeyChain.getPassword();
         mac = bleDevice.getAddress();//蓝牙地址
         len = "06";
-        byte[] ss1 = EnCode("00" + password + "0021", hexStringToBytes("89")[0]);
-        String ss2 = bytesToHexString(ss1);
+        byte[] encoded = EnCode("00" + password + "0021", hexStringToBytes("89")[0]);
+        String cmd = bytesToHexString(encoded);
 
-        int bcc = GetJiaoYanCode(len + ss2 + "89");
+        int bcc = GetJiaoYanCode(len + cmd + "89");
         checkCode = Integer.toHexString(bcc).toLowerCase();
-        command = len + ss2 + "89" + checkCode;
+        command = len + cmd + "89" + checkCode;
 
         BleConnectOptions options = new BleConnectOptions.Builder()
                 .setConnectTimeout(3000)
@@ -1596,15 +1596,15 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         if (keyCache != null) {
             for (String key : keyCache) {
-                String[] strings1 = key.split(",");
+                String[] someKey = key.split(",");
                 KeyChain keyChain = new KeyChain();
-                keyChain.setId(strings1[0]);
-                keyChain.setPassword(strings1[1]);
-                keyChain.setDeviceId(strings1[2]);
-                keyChain.setDeviceType(strings1[3]);
-                deviceType = Integer.parseInt(strings1[3]);
-                keyChain.setName(strings1[4]);
-                keys.put(strings1[2], keyChain);
+                keyChain.setId(someKey[0]);
+                keyChain.setPassword(someKey[1]);
+                keyChain.setDeviceId(someKey[2]);
+                keyChain.setDeviceType(someKey[3]);
+                deviceType = Integer.parseInt(someKey[3]);
+                keyChain.setName(someKey[4]);
+                keys.put(someKey[2], keyChain);
             }
         }
 
@@ -1612,16 +1612,16 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         if (cache != null) {
             for (String key : cache) {
-                String[] strings1 = key.split(",");
+                String[] someKey = key.split(",");
                 KeyChain keyChain = new KeyChain();
 
-                keyChain.setDevMac(strings1[0]);
-                keyChain.setDevSN(strings1[1]);
-                keyChain.setDevEkey(strings1[2]);
-                keyChain.setDevType(strings1[3]);
-                keyChain.setDeviceId(strings1[1]);
-                keyChain.setName(strings1[4]);
-                keys.put(strings1[1], keyChain);
+                keyChain.setDevMac(someKey[0]);
+                keyChain.setDevSN(someKey[1]);
+                keyChain.setDevEkey(someKey[2]);
+                keyChain.setDevType(someKey[3]);
+                keyChain.setDeviceId(someKey[1]);
+                keyChain.setName(someKey[4]);
+                keys.put(someKey[1], keyChain);
             }
         }
 
