@@ -1706,12 +1706,12 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         return bytes;
     }
 
-private String DeCode(String stringToBytes, String st)
+private String DeCode(String cipherHex, String st)
         {
             byte[] table = new byte[] { (byte)(20), (byte)0x4b, (byte)0xe6, (byte)0x62, (byte)0x36, (byte)0x82, (byte)0x1b, (byte)0x26, (byte)0x6e, (byte)0x81, (byte)0xc8, (byte)0x3f, (byte)0x4c, (byte)(16), (byte)(4), (byte)(37), (byte)(106), (byte)0x6d, (byte)0xc0, (byte)0xb2, (byte)0xd6, (byte)0xd5, (byte)0xa7, (byte)0x63, (byte)(30), (byte)0xd1, (byte)0x74, (byte)0xb0, (byte)0xec, (byte)0x67, (byte)0xed, (byte)0xdf, (byte)0xf3, (byte)0xa6, (byte)0xbe, (byte)0x60, (byte)(29), (byte)0xce, (byte)0x43, (byte)(80), (byte)(42), (byte)0x96, (byte)0xbd, (byte)(18), (byte)0xf8, (byte)0x7f, (byte)0xcc, (byte)0x98, (byte)0x68, (byte)0x5b, (byte)0xef, (byte)0xde, (byte)0x85, (byte)0xb1, (byte)0xe4, (byte)(22), (byte)0, (byte)0x65, (byte)0x90, (byte)(33), (byte)0xb7, (byte)0x8e, (byte)(69), (byte)(74), (byte)0xa8, (byte)0xf1, (byte)0xe9, (byte)0xc6, (byte)(34), (byte)(58), (byte)0xeb, (byte)(26), (byte)0x8a, (byte)(53), (byte)71, (byte)0xfb, (byte)0xd7, (byte)0xa9, (byte)(43), (byte)113, (byte)0xe0, (byte)0xc9, (byte)1, (byte)90, (byte)0xe3, (byte)(120), (byte)(23), (byte)0x91, (byte)0xaa, (byte)(102), (byte)0x5c, (byte)(44), (byte)0x9f, (byte)0x52, (byte)(60), (byte)0xa3, (byte)(15), (byte)0x41, (byte)(61), (byte)(17), (byte)0x92, (byte)(77), (byte)(50), (byte)0x83, (byte)0xf2, (byte)0xbb, (byte)0x88, (byte)0xd3, (byte)(35), (byte)(7), (byte)(112), (byte)(45), (byte)(79), (byte)0xf7, (byte)5, (byte)0xda, (byte)0xc, (byte)(174), (byte)0x86, (byte)0x40, (byte)0xcf, (byte)(123), (byte)0xe5, (byte)0xd8, (byte)(13), (byte)(117), (byte)(10), (byte)0xd4, (byte)(28), (byte)0x8c, (byte)(93), (byte)0xbf, (byte)(97), (byte)0xca, (byte)0xdd, (byte)(86), (byte)(51), (byte)(56), (byte)(121), (byte)0xf9, (byte)0xdb, (byte)0x87, (byte)(66), (byte)(68), (byte)(111), (byte)0x89, (byte)(6), (byte)0x9c, (byte)0x99, (byte)0xfc, (byte)0xe2, (byte)0xf4, (byte)(118), (byte)(124), (byte)(107), (byte)0xc2, (byte)0xa0, (byte)0xba, (byte)(72), (byte)0xb3, (byte)0xe7, (byte)(32), (byte)0xb4, (byte)(78), (byte)0xc3, (byte)0x95, (byte)0xfd, (byte)(48), (byte)(46), (byte)0xff, (byte)0xfe, (byte)0x8f, (byte)(57), (byte)(108), (byte)(31), (byte)0x80, (byte)(39), (byte)(105), (byte)0xb6, (byte)(19), (byte)(62), (byte)0x9a, (byte)(100), (byte)(47), (byte)0xdc, (byte)(49), (byte)0xa1, (byte)(24), (byte)(89), (byte)0xf0, (byte)(70), (byte)(59), (byte)0xd9, (byte)0x9e, (byte)(73), (byte)(40), (byte)0xa2, (byte)(119), (byte)0xc5, (byte)0xfa, (byte)0xcb, (byte)0x93, (byte)0xf5, (byte)0xaf, (byte)(114), (byte)0xbc, (byte)0xe1, (byte)0xb8, (byte)(94), (byte)0x9b, (byte)0x5f, (byte)(21), (byte)0xac, (byte)(83), (byte)(2), (byte)0x97, (byte)(125), (byte)0xab, (byte)0xea, (byte)(87), (byte)0xad, (byte)(41), (byte)0xc4, (byte)0x7e, (byte)(122), (byte)0xee, (byte)0xa4, (byte)0x9d, (byte)0xa5, (byte)0xcd, (byte)(81), (byte)(84), (byte)(36), (byte)(11), (byte)(14), (byte)(55), (byte)(52), (byte)0xb5, (byte)(3), (byte)(115), (byte)(8), (byte)(85), (byte)0x94, (byte)(88), (byte)0xf6, (byte)0xe8, (byte)0xd2, (byte)0xc1, (byte)0xc7, (byte)0xb9, (byte)0x84, (byte)0x8b, (byte)0x8d, (byte)(25), (byte)0xd0, (byte)(9) };
             String dStringToBytes = "";
             byte p = toBytes(st)[0];
-            byte[] bb = hexStringToBytes(stringToBytes);
+            byte[] bb = hexStringToBytes(cipherHex);
             for (int i = 0; i < bb.length; i++)
             {
                 String ss = Integer.toHexString(table[bb[i] & 255] & 255 ^ p & 255 ^ i).toLowerCase();
@@ -1722,10 +1722,10 @@ private String DeCode(String stringToBytes, String st)
             return dStringToBytes;
         }
 
-        private static byte[] EnCode(String stringToBytes, byte s0)
+        private static byte[] EnCode(String plainHex, byte s0)
         {
             byte[] table = new byte[] { 56, (byte)0x52, (byte)0xd6, (byte)0xee, 14, 114, (byte)0x92, 109, (byte)0xf0, (byte)0xff, 126, (byte)0xe9, 116, 124, (byte)0xea, 96, 13, 99, 43, (byte)0xb3, 0, (byte)0xd3, 55, 86, (byte)0xbb, (byte)0xfd, 71, 6, (byte)0x80, 36, 24, (byte)0xae, (byte)0xa1, 59, 68, 108, (byte)0xe8, 15, 7, (byte)0xb0, (byte)0xc3, (byte)0xdd, 40, 78, 91, 111, (byte)0xa8, (byte)0xb7, (byte)0xa7, (byte)0xb9, 102, (byte)0x88, (byte)0xec, 73, 4, (byte)0xeb, (byte)0x89, (byte)0xac, 69, (byte)0xbf, 94, 98, (byte)0xb4, 11, 119, 97, (byte)0x8e, 38, (byte)0x8f, 62, (byte)0xbe, 74, (byte)0x9e, (byte)0xc2, 63, 1, 12, 101, (byte)0xa3, 112, 39, (byte)0xe6, 93, (byte)0xd5, (byte)0xe7, (byte)0xf1, (byte)0x87, (byte)0xdb, (byte)0xf3, (byte)0xbc, 83, 49, 90, (byte)0x82, (byte)0xd0, (byte)0xd2, 35, (byte)0x84, 3, 23, (byte)0xb6, 57, 89, 29, 48, (byte)0xb1, 16, (byte)0x9a, (byte)0xad, 17, 8, (byte)0x90, 110, 79, (byte)0xcc, (byte)0xef, 26, 125, (byte)0x98, (byte)0xc5, 85, (byte)0x8a, (byte)0xe0, 121, (byte)0x99, (byte)0xd8, (byte)0xdf, 45, (byte)0xaf, 9, 5, 103, (byte)0xfa, 52, 118, (byte)0x8d, 106, (byte)0x91, 72, (byte)0xfb, (byte)0x81, (byte)0xfc, 61, (byte)0xab, 58, 87, 100, (byte)0xc9, (byte)0xf2, (byte)0xa5, 41, (byte)0xd7, 47, (byte)0x94, (byte)0xb5, (byte)0xd1, (byte)0x93, (byte)0xe3, (byte)0xc1, 92, (byte)0x9c, (byte)0xba, (byte)0xc4, 95, (byte)0xe2, (byte)0xe4, 33, 22, 64, 77, 88, (byte)0xd9, (byte)0xd4, (byte)0xdc, 117, (byte)0xcb, 27, 53, 19, (byte)0x9f, (byte)0xa2, (byte)0xed, (byte)0xb2, 60, (byte)0xcf, (byte)0xf9, (byte)0x9d, 105, (byte)0xcd, 42, 34, (byte)0x83, 18, (byte)0xf7, (byte)0x9b, (byte)0xa4, (byte)0xde, (byte)0xc6, 67, (byte)0xf8, 10, 81, (byte)0x85, (byte)0xc8, 46, (byte)0xe5, 37, 120, (byte)0xfe, 25, (byte)0xf6, 107, 127, 21, 20, 76, 123, (byte)0xc0, 115, (byte)0x8c, (byte)0xb8, (byte)0x86, 51, 31, 80, (byte)0xce, (byte)0x96, 84, 54, 122, 2, (byte)0xa0, (byte)0xf5, 66, (byte)0xda, 70, 28, 30, (byte)0xe1, 50, (byte)0xbd, 65, 104, 32, (byte)0x97, (byte)0xca, (byte)0xf4, 113, 44, (byte)0x8b, (byte)0xc7, 75, (byte)0x95, (byte)0xa6, (byte)0xaa, (byte)0xa9 };
-            byte[] bb = hexStringToBytes(stringToBytes);
+            byte[] bb = hexStringToBytes(plainHex);
             byte[] data = new byte[bb.length];
             for (int i = 0, j = 0; i < bb.length; i++, j++)
             {
@@ -1736,9 +1736,9 @@ private String DeCode(String stringToBytes, String st)
         }
 
         //获取校验码
-        private static int GetJiaoYanCode(String stringToBytes)
+        private static int GetJiaoYanCode(String packetHex)
         {
-            byte[] b = hexStringToBytes(stringToBytes);
+            byte[] b = hexStringToBytes(packetHex);
             int a = 0;
             for (int i = 0; i < b.length; i++)
             {
