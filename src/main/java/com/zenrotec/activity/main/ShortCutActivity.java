@@ -207,13 +207,13 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
     private String checkCode;//校验码
     private String len;//长度码
     private String command;
-    private StringBuilder sb = new StringBuilder();
+    private StringBuilder logBuilder = new StringBuilder();
     private List<String> valueStr = new ArrayList<>();
     private BleWriteResponse mWriteRsp = new BleWriteResponse() {
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), sb + "  BleWriteResponse :" + String.valueOf(code));
+                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
                 runTimer(1);
@@ -236,7 +236,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                     Toast.makeText(ShortCutActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
                     setType(1);
-                    entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), sb + "  BleNotifyResponse :开门成功");
+                    entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleNotifyResponse :开门成功");
                     ClientManager.getClient().disconnect(mac);
                     return;
                 }
@@ -265,7 +265,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), sb + "  BleWriteResponse :" + String.valueOf(code));
+                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
                 runTimer(1);
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
@@ -336,7 +336,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                     single.blueLockPub.oneKeyDisconnectDevice(single.currentDevice);
                 }
                 if (!TextUtils.isEmpty(single.mac)) {
-                    single.entranceGuardService.setOpenDoorLog2(single.handlerEGlog3, single.nextKeyChain.getId(), false, (System.currentTimeMillis() - single.currentTime), single.sb + "超时");
+                    single.entranceGuardService.setOpenDoorLog2(single.handlerEGlog3, single.nextKeyChain.getId(), false, (System.currentTimeMillis() - single.currentTime), single.logBuilder + "超时");
                     ClientManager.getClient().disconnect(single.mac);
                 }
             }
@@ -562,7 +562,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
             e.printStackTrace();
         }
 
-        sb.append("手机型号：").append(OSHelper.getName()).append("  手机版本:")
+        logBuilder.append("手机型号：").append(OSHelper.getName()).append("  手机版本:")
                 .append(OSHelper.getVersion())
                 .append("  当前app版本: ").append(verCode);
 
@@ -1161,7 +1161,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 }
                 ClientManager.getClient().write(mac, serviceUUID, characterUUID, ByteUtils.stringToBytes(command), mWriteRsp);
             } else {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), sb + "  connect :" + code);
+                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  connect :" + code);
 
                 setType(2);
                 runTimer(1);
