@@ -144,7 +144,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleWriteResponse :" + code);
+                entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleWriteResponse :" + code);
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
                 runTimer(1);
@@ -167,7 +167,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
                     Toast.makeText(BluetoothActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
                     setType(1);
-                    entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleNotifyResponse :开门成功");
+                    entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleNotifyResponse :开门成功");
                     ClientManager.getClient().disconnect(mac);
                 }
                 if (s.length() == 38) {
@@ -195,7 +195,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleWriteResponse :" + code);
+                entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  BleWriteResponse :" + code);
                 runTimer(1);
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
@@ -207,7 +207,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
     private CodeHandler codeHandler = new CodeHandler(this);
     private HandlerOpenDoorTimer handlerOpenDoorTimer = new HandlerOpenDoorTimer(this);
     private HandlerEGlog handlerEGlog = new HandlerEGlog(this);
-    private HandlerEGlog3 handlerEGlog3 = new HandlerEGlog3(this);
+    private HandlerOpenDoorLog handlerOpenDoorLog = new HandlerOpenDoorLog(this);
     private HandlerGetArrageAmount handlerGetArrageAmount = new HandlerGetArrageAmount(this);
     private HandlerCheckDisable handlerCheckDisable = new HandlerCheckDisable(this);
     private HandlerCheckCanUse handlerCheckCanUse = new HandlerCheckCanUse(this);
@@ -271,10 +271,10 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
 
     }
 
-    private static class HandlerEGlog3 extends Handler {
+    private static class HandlerOpenDoorLog extends Handler {
         private WeakReference<BluetoothActivity> mActivity;
 
-        private HandlerEGlog3(BluetoothActivity activity) {
+        private HandlerOpenDoorLog(BluetoothActivity activity) {
             this.mActivity = new WeakReference<>(activity);
         }
 
@@ -329,7 +329,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
                     activity.blueLockPub.oneKeyDisconnectDevice(activity.currentDevice);
                 }
                 if (!TextUtils.isEmpty(activity.mac)) {
-                    activity.entranceGuardService.setOpenDoorLog2(activity.handlerEGlog3, activity.nextKeyChain.getId(), false, System.currentTimeMillis() - activity.currentTime, activity.logBuilder + "超时");
+                    activity.entranceGuardService.setOpenDoorLog2(activity.handlerOpenDoorLog, activity.nextKeyChain.getId(), false, System.currentTimeMillis() - activity.currentTime, activity.logBuilder + "超时");
                     ClientManager.getClient().disconnect(activity.mac);
                 }
 
@@ -1057,7 +1057,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
             }
             ClientManager.getClient().write(mac, serviceUUID, characterUUID, ByteUtils.stringToBytes(commandPacket), mWriteRsp);
         } else {
-            entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  connect :" + code);
+            entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, logBuilder + "  connect :" + code);
             setType(2);
             runTimer(1);
             Toast.makeText(BluetoothActivity.this, "开门失败，请靠近设备再试", Toast.LENGTH_SHORT).show();

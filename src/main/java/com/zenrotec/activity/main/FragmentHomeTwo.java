@@ -662,17 +662,17 @@ public class FragmentHomeTwo extends BaseFragment implements View.OnClickListene
         // try.
         List<LogInfo> list = logDao.getAllLogs();
         for (LogInfo info : list) {
-            entranceGuardService.setOpenDoorLog(handlerEGlog3, info);//上传
+            entranceGuardService.setOpenDoorLog(handlerOpenDoorLog, info);//上传
             logDao.delete(info);//删除
         }
     }
 
-    private HandlerEGlog3 handlerEGlog3 = new HandlerEGlog3(this);
+    private HandlerOpenDoorLog handlerOpenDoorLog = new HandlerOpenDoorLog(this);
 
-    private static class HandlerEGlog3 extends Handler {
+    private static class HandlerOpenDoorLog extends Handler {
         private WeakReference<FragmentHomeTwo> mActivity;
 
-        private HandlerEGlog3(FragmentHomeTwo fragmentHomeTwo) {
+        private HandlerOpenDoorLog(FragmentHomeTwo fragmentHomeTwo) {
             mActivity = new WeakReference<>(fragmentHomeTwo);
         }
 

@@ -213,7 +213,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
+                entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
                 runTimer(1);
@@ -236,7 +236,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                     Toast.makeText(ShortCutActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
                     setType(1);
-                    entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleNotifyResponse :开门成功");
+                    entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleNotifyResponse :开门成功");
                     ClientManager.getClient().disconnect(mac);
                     return;
                 }
@@ -265,7 +265,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         @Override
         public void onResponse(int code) {
             if (code != 0) {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
+                entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  BleWriteResponse :" + String.valueOf(code));
                 runTimer(1);
                 setType(2);
                 ClientManager.getClient().disconnect(mac);
@@ -336,7 +336,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                     single.blueLockPub.oneKeyDisconnectDevice(single.currentDevice);
                 }
                 if (!TextUtils.isEmpty(single.mac)) {
-                    single.entranceGuardService.setOpenDoorLog2(single.handlerEGlog3, single.nextKeyChain.getId(), false, (System.currentTimeMillis() - single.currentTime), single.logBuilder + "超时");
+                    single.entranceGuardService.setOpenDoorLog2(single.handlerOpenDoorLog, single.nextKeyChain.getId(), false, (System.currentTimeMillis() - single.currentTime), single.logBuilder + "超时");
                     ClientManager.getClient().disconnect(single.mac);
                 }
             }
@@ -917,13 +917,13 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
     /**
      * 开门日志上报的回调，成功后保存到本地
      */
-    private HandlerEGlog3 handlerEGlog3 = new HandlerEGlog3(this);
+    private HandlerOpenDoorLog handlerOpenDoorLog = new HandlerOpenDoorLog(this);
 
-    private static class HandlerEGlog3 extends Handler {
+    private static class HandlerOpenDoorLog extends Handler {
 
         private WeakReference<ShortCutActivity> mActivity;
 
-        private HandlerEGlog3(ShortCutActivity activity) {
+        private HandlerOpenDoorLog(ShortCutActivity activity) {
             mActivity = new WeakReference<ShortCutActivity>(activity);
         }
 
@@ -1161,7 +1161,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 }
                 ClientManager.getClient().write(mac, serviceUUID, characterUUID, ByteUtils.stringToBytes(command), mWriteRsp);
             } else {
-                entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  connect :" + code);
+                entranceGuardService.setOpenDoorLog2(handlerOpenDoorLog, nextKeyChain.getId(), true, (System.currentTimeMillis() - currentTime), logBuilder + "  connect :" + code);
 
                 setType(2);
                 runTimer(1);
