@@ -182,14 +182,14 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
                 break;
             case R.id.tv_start:
                 Calendar c = Calendar.getInstance();
-                DatePickerDialog dialog1 = new DatePickerDialog(VerifyIdentityActivity.this, mListener1, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+                DatePickerDialog dialog1 = new DatePickerDialog(VerifyIdentityActivity.this, startDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
                 // Days before today cannot be picked.
                 dialog1.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
                 dialog1.show();
                 break;
             case R.id.tv_end:
                 Calendar c2 = Calendar.getInstance();
-                DatePickerDialog dialog2 = new DatePickerDialog(VerifyIdentityActivity.this, mListener2, c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE));
+                DatePickerDialog dialog2 = new DatePickerDialog(VerifyIdentityActivity.this, endDateListener, c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE));
                 dialog2.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
                 dialog2.show();
                 break;
@@ -225,7 +225,7 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
         }
     }
 
-    private DatePickerDialog.OnDateSetListener mListener1 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String time;
@@ -245,7 +245,7 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
         }
     };
 
-    private DatePickerDialog.OnDateSetListener mListener2 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String time;
