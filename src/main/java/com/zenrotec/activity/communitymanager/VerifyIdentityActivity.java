@@ -48,10 +48,10 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
     private Date endDateClick;
     private SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     /**
-     * isOne and isTwo record whether the start and end date texts are filled. In tenant mode
+     * startDateSet and endDateSet record whether the start and end date texts are filled. In tenant mode
      * confirm is enabled only when both are true.
      */
-    private boolean isOne = true, isTwo;
+    private boolean startDateSet = true, endDateSet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,11 +97,11 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
                 if (s.length() == 0) {
                     enter.setBackgroundResource(R.drawable.rect_4_all_90deca_no);
                     enter.setEnabled(false);
-                    isOne = false;
+                    startDateSet = false;
                 } else {
                     if ("2".equals(residentType)) {
-                        isOne = true;
-                        if (isTwo) {
+                        startDateSet = true;
+                        if (endDateSet) {
                             enter.setBackgroundResource(R.drawable.back_button_login);
                             enter.setEnabled(true);
                         }
@@ -123,15 +123,15 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This mirrors the start-date watcher with the roles of isOne and isTwo swapped.
+                // This mirrors the start-date watcher with the roles of startDateSet and endDateSet swapped.
                 if (s.length() == 0) {
                     enter.setBackgroundResource(R.drawable.rect_4_all_90deca_no);
                     enter.setEnabled(false);
-                    isTwo = false;
+                    endDateSet = false;
                 } else {
                     if ("2".equals(residentType)) {
-                        isTwo = true;
-                        if (isOne) {
+                        endDateSet = true;
+                        if (startDateSet) {
                             enter.setBackgroundResource(R.drawable.back_button_login);
                             enter.setEnabled(true);
                         }
@@ -215,8 +215,8 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
                     img_family.setVisibility(View.INVISIBLE);
                     enter.setBackgroundResource(R.drawable.rect_4_all_90deca_no);
                     enter.setEnabled(false);
-                    isOne = false;
-                    isTwo = false;
+                    startDateSet = false;
+                    endDateSet = false;
                     tv_start.setText("");
                     tv_end.setText("");
                     con.setVisibility(View.VISIBLE);
