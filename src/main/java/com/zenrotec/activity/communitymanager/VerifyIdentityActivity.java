@@ -182,16 +182,16 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
                 break;
             case R.id.tv_start:
                 Calendar c = Calendar.getInstance();
-                DatePickerDialog dialog1 = new DatePickerDialog(VerifyIdentityActivity.this, startDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+                DatePickerDialog startPicker = new DatePickerDialog(VerifyIdentityActivity.this, startDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
                 // Days before today cannot be picked.
-                dialog1.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
-                dialog1.show();
+                startPicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
+                startPicker.show();
                 break;
             case R.id.tv_end:
                 Calendar c2 = Calendar.getInstance();
-                DatePickerDialog dialog2 = new DatePickerDialog(VerifyIdentityActivity.this, endDateListener, c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE));
-                dialog2.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
-                dialog2.show();
+                DatePickerDialog endPicker = new DatePickerDialog(VerifyIdentityActivity.this, endDateListener, c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE));
+                endPicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);//System.currentTimeMillis()表示当前时间毫秒数
+                endPicker.show();
                 break;
             case R.id.tv_family:
                 // This acts only when switching away from tenant: it hides the date panel and
