@@ -177,7 +177,7 @@ public class OrderFragment extends BaseFragment implements
      * Runs when the delete dialog is confirmed. It acts on the orders field, which
      * onItemClickListener set to the tapped item.
      */
-    private MyDialog.Dialogcallback dialogcallback = new MyDialog.Dialogcallback() {
+    private MyDialog.Dialogcallback deleteOrderCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             showProgressDialog1();
@@ -223,7 +223,7 @@ public class OrderFragment extends BaseFragment implements
                     case "待付款":
                         MyDialog dialog=new MyDialog(activity, "您确定删除订单？");
                         dialog.show();
-                        dialog.setDialogCallback(dialogcallback);
+                        dialog.setDialogCallback(deleteOrderCallback);
                         break;
                 }
 
@@ -246,7 +246,7 @@ public class OrderFragment extends BaseFragment implements
                     case "待收货":
                         MyDialog dialog=new MyDialog(activity,"您确定收货？");
                         dialog.show();
-                        dialog.setDialogCallback(dialogcallback2);
+                        dialog.setDialogCallback(confirmReceiptCallback);
                         break;
                 }
 
@@ -255,7 +255,7 @@ public class OrderFragment extends BaseFragment implements
         }
     }
 
-    private MyDialog.Dialogcallback dialogcallback2 = new MyDialog.Dialogcallback() {
+    private MyDialog.Dialogcallback confirmReceiptCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             showProgressDialog1();

@@ -56,7 +56,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
      * Cancels the loaded order. The result goes to handlerOrderCancel. The dialog is only
      * reachable after setData, so mOrders is already set.
      */
-    MyDialog.Dialogcallback dialogcallback = new MyDialog.Dialogcallback() {
+    MyDialog.Dialogcallback deleteOrderCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             orderService.orderCancel(mOrders.OID, handlerOrderCancel);
@@ -71,7 +71,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
     /**
      * Confirms receipt of the loaded order. The result goes to handlerReceiveComfirm.
      */
-    MyDialog.Dialogcallback dialogcallback2 = new MyDialog.Dialogcallback() {
+    MyDialog.Dialogcallback confirmReceiptCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             orderService.receiveComfirm(mOrders.OID, handlerReceiveComfirm);
@@ -282,7 +282,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                     case 3:
                         MyDialog dialog2 = new MyDialog(this, "您确定收货？");
                         dialog2.show();
-                        dialog2.setDialogCallback(dialogcallback2);
+                        dialog2.setDialogCallback(confirmReceiptCallback);
                         break;
                     default:
                         // ACTION_DIAL only opens the dialer with BM filled in; the user still
@@ -298,7 +298,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                     case 1:
                         MyDialog dialog = new MyDialog(this, "您确定删除订单？");
                         dialog.show();
-                        dialog.setDialogCallback(dialogcallback);
+                        dialog.setDialogCallback(deleteOrderCallback);
                         break;
                     case 3:
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mOrders.BM));
