@@ -280,9 +280,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                         orderService.getOrderPayInformation(mOrders.OID, handlerGetOrderPayInfo);
                         break;
                     case 3:
-                        MyDialog dialog2 = new MyDialog(this, "您确定收货？");
-                        dialog2.show();
-                        dialog2.setDialogCallback(confirmReceiptCallback);
+                        MyDialog receiptDialog = new MyDialog(this, "您确定收货？");
+                        receiptDialog.show();
+                        receiptDialog.setDialogCallback(confirmReceiptCallback);
                         break;
                     default:
                         // ACTION_DIAL only opens the dialer with BM filled in; the user still
