@@ -53,7 +53,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
     private ComplaintRecyclerAdapter adapter;
     private ConstraintLayout con;
     private FragmentActivity activity;
-    private TextView ing;
+    private TextView emptyText;
     private String from;
 
     /**
@@ -145,7 +145,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
         activity = getActivity();
         con = view.findViewById(R.id.con);
         from = getArguments() != null ? getArguments().getString("from") : null;
-        ing = view.findViewById(R.id.tv_find_informations);
+        emptyText = view.findViewById(R.id.tv_find_informations);
         refreshView = view.findViewById(R.id.refreshView);
         refreshView.setOnRefreshLoadMoreListener(this);
         refreshView.setRefreshHeader(new ClassicsHeader(activity));
@@ -241,7 +241,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
                                     // A non-empty page goes into mDatas as well, which is the next
                                     // paging cursor.
                                     if (tResult != null && tResult.size() > 0) {
-                                        ing.setVisibility(View.GONE);
+                                        emptyText.setVisibility(View.GONE);
                                         mDatas.addAll(tResult);
                                         adapter.setData(tResult);
                                     } else {
@@ -251,7 +251,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
                                         if (mDatas != null && mDatas.size() > 0) {
                                             showToast("沒有更多数据");
                                         } else {
-                                            ing.setVisibility(View.VISIBLE);
+                                            emptyText.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 } else {
