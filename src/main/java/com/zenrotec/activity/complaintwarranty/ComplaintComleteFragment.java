@@ -225,25 +225,25 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
                             refreshView.finishLoadMore();
                         }
                         try {
-                            JSONObject first = new JSONObject(s);
+                            JSONObject reply = new JSONObject(s);
                             // "Data" holds JSON as a string, so it is parsed a second time. This
                             // happens before Status is checked, so a missing "Data" lands in the
                             // catch.
-                            JSONObject second = new JSONObject(first.getString("Data"));
+                            JSONObject data = new JSONObject(reply.getString("Data"));
 
-                            if (first.getBoolean("Status")) {
-                                if (second.getBoolean("Valid")) {
+                            if (reply.getBoolean("Status")) {
+                                if (data.getBoolean("Valid")) {
                                     con.setVisibility(View.GONE);
                                     Gson gson = new Gson();
-                                    Type founds = new TypeToken<List<Repair>>() {
+                                    Type listType = new TypeToken<List<Repair>>() {
                                     }.getType();
-                                    List<Repair> tResult = gson.fromJson(second.getString("Obj"), founds);
+                                    List<Repair> page = gson.fromJson(data.getString("Obj"), listType);
                                     // A non-empty page goes into mDatas as well, which is the next
                                     // paging cursor.
-                                    if (tResult != null && tResult.size() > 0) {
+                                    if (page != null && page.size() > 0) {
                                         emptyText.setVisibility(View.GONE);
-                                        mDatas.addAll(tResult);
-                                        adapter.setData(tResult);
+                                        mDatas.addAll(page);
+                                        adapter.setData(page);
                                     } else {
                                         // An empty page after earlier rows means the end was
                                         // reached. With no rows at all, the empty-state text shows
