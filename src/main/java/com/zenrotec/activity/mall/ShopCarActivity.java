@@ -151,16 +151,16 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         // The adapter is notified first; the totals below are then read from the same mDatas.
         adapter.notifyAdapter();
         int num = 0;
-        int p = 0;
+        int checkedCount = 0;
         double price_total = 0;
         for (ShoppingCart cart : mDatas) {
-            // num comes from each cart's own total, while p counts only checked items. The button
-            // shows p in delete mode and num otherwise.
+            // num comes from each cart's own total, while checkedCount counts only checked items. The button
+            // shows checkedCount in delete mode and num otherwise.
             num += cart.TotalNumbers();   //商品种类总数量
             price_total += cart.TotalPrices();   //商品总价格
             for (SD sd : cart.getSD()) {
                 if (sd.IsChecked) {
-                    p++;   //选中商品数量
+                    checkedCount++;   //选中商品数量
                 }
             }
         }
@@ -175,7 +175,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         sb.delete(0, sb.length());
 
         if (isDelete) {
-            enter.setText(sb.append("删除(").append(String.valueOf(p)).append(")"));
+            enter.setText(sb.append("删除(").append(String.valueOf(checkedCount)).append(")"));
         } else {
             enter.setText(sb.append("去结算(").append(String.valueOf(num)).append(")"));
         }
