@@ -330,18 +330,18 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                         orderService.deleteShopping(Utility.ListToString(getCheckSDId()), handlerDelete);
                     }
                 } else {
-                    boolean b = false;
-                    // The break only ends the inner loop. b is true if any item in any cart is
+                    boolean anyChecked = false;
+                    // The break only ends the inner loop. anyChecked is true if any item in any cart is
                     // checked.
                     for (ShoppingCart cart : mDatas) {
                         for (SD sd : cart.getSD()) {
                             if (sd.IsChecked) {
-                                b = true;
+                                anyChecked = true;
                                 break;
                             }
                         }
                     }
-                    if (b) {
+                    if (anyChecked) {
                         // This prunes mDatas in place, so the visible list loses the unchecked
                         // items along with the submitted data.
                         for (Iterator<ShoppingCart> it = mDatas.iterator(); it.hasNext(); ) {
