@@ -413,9 +413,9 @@ public class AddVisitorAccessActivity extends BaseActionBarActivity {
     protected boolean isShouldHideKeyBord(View v, MotionEvent ev) {
         boolean isHide = false;
         if (v != null) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             if (!(ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom)) {
                 isHide = true;
             }
