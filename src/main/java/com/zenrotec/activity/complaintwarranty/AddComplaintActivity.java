@@ -147,12 +147,12 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         File file = new File(path);
         String outPath;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            File file1 = getExternalMediaDirs()[0];
-            File file2 = new File(file1, "goldedsteward/");
-            if (!file2.exists()) {
-                file2.mkdirs();
+            File mediaDir = getExternalMediaDirs()[0];
+            File photoDir = new File(mediaDir, "goldedsteward/");
+            if (!photoDir.exists()) {
+                photoDir.mkdirs();
             }
-            outPath = file2.exists() ? file2.getAbsolutePath() : getFilesDir().getAbsolutePath();
+            outPath = photoDir.exists() ? photoDir.getAbsolutePath() : getFilesDir().getAbsolutePath();
         } else {
             outPath = getExternalCacheDir() != null ?
                     getExternalCacheDir().getAbsolutePath() + "/picture" :
