@@ -75,8 +75,8 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
 
 
         //调取支付
-        val JWStr = JSONObject(payInfo)
-        val pay = JWStr.getString("appPayRequest")
+        val payJson = JSONObject(payInfo)
+        val pay = payJson.getString("appPayRequest")
         // A screen re-created from saved state has sent its request already.
         if (savedInstanceState == null) {
             this.toPay(pay, payType)
