@@ -38,8 +38,8 @@ class AccessRecordActivity : BaseActionBarActivity() {
     private lateinit var myAdapter:AccessRecordListAdapter
     private val data = ArrayList<AccessRecordEntity>()
     private lateinit var service:MeService
-    private val mFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val mFormat1 = SimpleDateFormat("yyyy-MM", Locale.getDefault())
+    private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val monthFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
 
     /**
      * Holds the activity weakly so pending responses don't keep it alive.
@@ -63,31 +63,31 @@ class AccessRecordActivity : BaseActionBarActivity() {
     private fun getStartEnd(s:String){
         val cal = Calendar.getInstance()
         // The input must match yyyy-MM-dd, or parse throws.
-        cal.time = mFormat.parse(s)!!
+        cal.time = dayFormat.parse(s)!!
         // 月初
         cal.add(Calendar.MONTH, 0)
         cal[Calendar.DAY_OF_MONTH] = 1
-        this.startTime = mFormat.format(cal.time)
+        this.startTime = dayFormat.format(cal.time)
         // 月末
         cal.add(Calendar.MONTH, 1)
         // Day 0 of the following month rolls back to the last day of the target month, so endTime
         // is day 28 or 29 for February and day 30 or 31 otherwise.
         cal[Calendar.DAY_OF_MONTH] = 0
-        this.endTime = mFormat.format(cal.time)
+        this.endTime = dayFormat.format(cal.time)
     }
 
     private fun initView() {
 
-        getStartEnd(mFormat.format(System.currentTimeMillis()))
+        getStartEnd(dayFormat.format(System.currentTimeMillis()))
 
         // "yyyy-MM" becomes "yyyy年MM月".
-        hBinding.tvYear.text = mFormat1.format(System.currentTimeMillis()).replace("-","年")+"月"
+        hBinding.tvYear.text = monthFormat.format(System.currentTimeMillis()).replace("-","年")+"月"
 
         hBinding.rlCustomBar.tvPageTitle.text = number
         hBinding.rlCustomBar.btnBack.setOnClickListener { finish() }
 
         pvTime = TimePickerBuilder(this) { date, _ ->
-            val str = mFormat1.format(date)
+            val str = monthFormat.format(date)
             hBinding.tvYear.text = str.replace("-", "年")+"月"
             // The picker yields only year and month, so a day is added to fit the yyyy-MM-dd
             // parser.
