@@ -136,31 +136,31 @@ class AccessRecordActivity : BaseActionBarActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // The activity may already be gone when a late response arrives
-            val mImp = mActivity.get() ?: return
+            val activity = mActivity.get() ?: return
             // isRefresh tells which indicator is spinning, so only that one is stopped.
-            if (mImp.isRefresh) mImp.mainActScrollview.finishRefresh() else mImp.mainActScrollview.finishLoadMore()
-            if (mImp.hBinding.conNone.visibility == View.VISIBLE) mImp.hBinding.conNone.visibility = View.GONE
+            if (activity.isRefresh) activity.mainActScrollview.finishRefresh() else activity.mainActScrollview.finishLoadMore()
+            if (activity.hBinding.conNone.visibility == View.VISIBLE) activity.hBinding.conNone.visibility = View.GONE
             when (msg.what) {
                 100 -> {
                     // Pages are appended to the shared list and the whole list is handed to the
                     // adapter.
-                    mImp.data.addAll(msg.obj as Collection<AccessRecordEntity>)
-                    mImp.myAdapter.clearData()
-                    mImp.myAdapter.setData(mImp.data)
+                    activity.data.addAll(msg.obj as Collection<AccessRecordEntity>)
+                    activity.myAdapter.clearData()
+                    activity.myAdapter.setData(activity.data)
                 }
                 101 -> {
-                    if (!mImp.isRefresh) mImp.pageIndex--
-                    val toast = Toast.makeText(mImp, "暂时无网络,请检查网络链接", Toast.LENGTH_SHORT)
+                    if (!activity.isRefresh) activity.pageIndex--
+                    val toast = Toast.makeText(activity, "暂时无网络,请检查网络链接", Toast.LENGTH_SHORT)
                     toast.show()
                 }
                 102 -> {
-                    if (!mImp.isRefresh) mImp.pageIndex--
-                    val toast = Toast.makeText(mImp, msg.obj as String, Toast.LENGTH_SHORT)
+                    if (!activity.isRefresh) activity.pageIndex--
+                    val toast = Toast.makeText(activity, msg.obj as String, Toast.LENGTH_SHORT)
                     toast.show()
                 }
                 // An empty first page shows conNone; an empty later page shows tv instead, keeping
                 // the loaded rows.
-                103 -> if (mImp.isRefresh) mImp.hBinding.conNone.visibility = View.VISIBLE else mImp.hBinding.tv.visibility = View.VISIBLE
+                103 -> if (activity.isRefresh) activity.hBinding.conNone.visibility = View.VISIBLE else activity.hBinding.tv.visibility = View.VISIBLE
 
                 else -> {
 
