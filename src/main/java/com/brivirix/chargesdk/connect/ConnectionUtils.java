@@ -95,8 +95,8 @@ public class ConnectionUtils{
 		return this;
 	}
 	
-	public void setudpListener(UdpServerIntance.OnUdpServerChangeListen li ){
-		UdpServerIntance.getInstance().setmOnUdpServerChangeListen(li);
+	public void setudpListener(UdpServerIntance.OnUdpServerChangeListen listener ){
+		UdpServerIntance.getInstance().setmOnUdpServerChangeListen(listener);
 	}
 
 	public List<StationModel> BuildIcon(){
