@@ -164,13 +164,13 @@ public class ConnectionUtils{
 		return models;
 	}
 	
-	public void charge(final String orderIdt, final String orderTokent , StationModel amodel) {
-		selectModel = amodel;
+	public void charge(final String orderId, final String orderToken , StationModel station) {
+		selectModel = station;
 		isAccept = false;
-		this.udpPort = amodel.getUdpPort();
-		this.HostPort = amodel.getStationPort();
-		this.stationId = amodel.getStationID();
-		this.HostAddr = amodel.getStationIP();
+		this.udpPort = station.getUdpPort();
+		this.HostPort = station.getStationPort();
+		this.stationId = station.getStationID();
+		this.HostAddr = station.getStationIP();
 		new Thread(new Runnable() {
 			
 			@Override
@@ -178,11 +178,11 @@ public class ConnectionUtils{
 				try {
 					
 					if(!isNet){
-						SocketClient(orderIdt, orderTokent);
+						SocketClient(orderId, orderToken);
 						Thread.sleep(200);
-						SocketClient(orderIdt, orderTokent);
+						SocketClient(orderId, orderToken);
 						Thread.sleep(200);
-						SocketClient(orderIdt, orderTokent);
+						SocketClient(orderId, orderToken);
 					}
 					Thread.sleep(1500);
 					isReqRes = true;
