@@ -49,6 +49,8 @@ public class PaymentFareJobTest {
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
 
         ((EditText) info.findViewById(R.id.et_invoice)).setText("张伟");
+        // a dot in the name and a hyphen in the domain are taken
+        ((EditText) info.findViewById(R.id.et_email)).setText("zhang.wei@mail-box.example.com");
         info.findViewById(R.id.enter).performClick();
         waitUntil(() -> org.robolectric.Shadows.shadowOf(info).peekNextStartedActivity() != null);
         Activity done = AppDriver.next(info);
@@ -58,6 +60,7 @@ public class PaymentFareJobTest {
         List<JsonObject> requests = backEnd.server.state().t("invoiceRequests");
         assertEquals("PR2026002,PR2026001,PR2025002", requests.get(0).get("FeesPayRecordIds").getAsString());
         assertEquals("1", requests.get(0).getAsJsonObject("Info").get("Type").getAsString());
+        assertEquals("zhang.wei@mail-box.example.com", requests.get(0).getAsJsonObject("Info").get("Email").getAsString());
     }
 
     @Test
@@ -101,20 +104,6 @@ public class PaymentFareJobTest {
         AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
         list.findViewById(R.id.enter).performClick();
         assertEquals("3402.00元", text(AppDriver.next(list), R.id.tv_money));
-    }
-
-    @Test
-    public void anEmailWithADotAndAHyphenTakesTheInvoice() {
-        Activity list = fareList();
-        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
-        list.findViewById(R.id.enter).performClick();
-        Activity info = AppDriver.next(list);
-        waitUntil(() -> "张伟".equals(text(info, R.id.et_invoice)));
-        ((EditText) info.findViewById(R.id.et_email)).setText("zhang.wei@mail-box.example.com");
-        info.findViewById(R.id.enter).performClick();
-        waitUntil(() -> !backEnd.server.state().t("invoiceRequests").isEmpty());
-        assertEquals("zhang.wei@mail-box.example.com",
-                backEnd.server.state().t("invoiceRequests").get(0).getAsJsonObject("Info").get("Email").getAsString());
     }
 
     private Activity fareList() {
