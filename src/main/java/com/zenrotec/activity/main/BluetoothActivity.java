@@ -744,17 +744,17 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         if (keyCache != null) {
             KeyChain chain;
             String cache;
-            String[] someKey;
-            for (Iterator cacheKey = keyCache.iterator(); cacheKey.hasNext(); keys.put(someKey[2], chain)) {
+            String[] fields;
+            for (Iterator cacheKey = keyCache.iterator(); cacheKey.hasNext(); keys.put(fields[2], chain)) {
                 cache = (String) cacheKey.next();
-                someKey = cache.split(",");
+                fields = cache.split(",");
                 chain = new KeyChain();
-                chain.setId(someKey[0]);
-                chain.setPassword(someKey[1]);
-                chain.setDeviceId(someKey[2]);
-                chain.setDeviceType(someKey[3]);
-                deviceType = Integer.parseInt(someKey[3]);
-                chain.setName(someKey[4]);
+                chain.setId(fields[0]);
+                chain.setPassword(fields[1]);
+                chain.setDeviceId(fields[2]);
+                chain.setDeviceType(fields[3]);
+                deviceType = Integer.parseInt(fields[3]);
+                chain.setName(fields[4]);
             }
         }
 
@@ -762,17 +762,17 @@ public class BluetoothActivity extends BaseActionBarActivity implements BlueToot
         if (ladderKeyCache != null) {
             KeyChain chain;
             String cache;
-            String[] someKey;
-            for (Iterator cacheKey = ladderKeyCache.iterator(); cacheKey.hasNext(); keys.put(someKey[1], chain)) {
+            String[] fields;
+            for (Iterator cacheKey = ladderKeyCache.iterator(); cacheKey.hasNext(); keys.put(fields[1], chain)) {
                 cache = (String) cacheKey.next();
-                someKey = cache.split(",");
+                fields = cache.split(",");
                 chain = new KeyChain();
-                chain.setDevMac(someKey[0]);
-                chain.setDevSN(someKey[1]);
-                chain.setDevEkey(someKey[2]);
-                chain.setDevType(someKey[3]);
-                chain.setDeviceId(someKey[1]);
-                chain.setName(someKey[4]);
+                chain.setDevMac(fields[0]);
+                chain.setDevSN(fields[1]);
+                chain.setDevEkey(fields[2]);
+                chain.setDevType(fields[3]);
+                chain.setDeviceId(fields[1]);
+                chain.setName(fields[4]);
             }
         }
 

@@ -1596,15 +1596,15 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         if (keyCache != null) {
             for (String key : keyCache) {
-                String[] someKey = key.split(",");
+                String[] fields = key.split(",");
                 KeyChain keyChain = new KeyChain();
-                keyChain.setId(someKey[0]);
-                keyChain.setPassword(someKey[1]);
-                keyChain.setDeviceId(someKey[2]);
-                keyChain.setDeviceType(someKey[3]);
-                deviceType = Integer.parseInt(someKey[3]);
-                keyChain.setName(someKey[4]);
-                keys.put(someKey[2], keyChain);
+                keyChain.setId(fields[0]);
+                keyChain.setPassword(fields[1]);
+                keyChain.setDeviceId(fields[2]);
+                keyChain.setDeviceType(fields[3]);
+                deviceType = Integer.parseInt(fields[3]);
+                keyChain.setName(fields[4]);
+                keys.put(fields[2], keyChain);
             }
         }
 
@@ -1612,16 +1612,16 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         if (cache != null) {
             for (String key : cache) {
-                String[] someKey = key.split(",");
+                String[] fields = key.split(",");
                 KeyChain keyChain = new KeyChain();
 
-                keyChain.setDevMac(someKey[0]);
-                keyChain.setDevSN(someKey[1]);
-                keyChain.setDevEkey(someKey[2]);
-                keyChain.setDevType(someKey[3]);
-                keyChain.setDeviceId(someKey[1]);
-                keyChain.setName(someKey[4]);
-                keys.put(someKey[1], keyChain);
+                keyChain.setDevMac(fields[0]);
+                keyChain.setDevSN(fields[1]);
+                keyChain.setDevEkey(fields[2]);
+                keyChain.setDevType(fields[3]);
+                keyChain.setDeviceId(fields[1]);
+                keyChain.setName(fields[4]);
+                keys.put(fields[1], keyChain);
             }
         }
 
