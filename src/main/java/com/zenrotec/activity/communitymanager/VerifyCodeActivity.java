@@ -383,8 +383,8 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
                 default:
                     mReg.tv_code.setTextColor(Color.parseColor("#8C8C8C"));
                     // The seconds shown are 60 minus msg.what, the count posted by the timer
-                    // thread. The builder
-                    // is emptied afterwards so the next tick starts from nothing.
+                    // thread. The builder is emptied afterwards so the next tick starts from
+                    // nothing.
                     mReg.time_sb.append(String.valueOf(60 - msg.what)).append("秒后可点此重新发送");
                     mReg.tv_code.setText(mReg.time_sb);
                     mReg.time_sb.delete(0, mReg.time_sb.length());
