@@ -115,6 +115,7 @@ public class PropertyFeeService extends BaseService {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            sendMessage(handlerGetFee, 101, NETWORK_ERROR);
                         }
                     }
                 });
