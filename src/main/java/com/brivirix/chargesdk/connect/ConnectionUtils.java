@@ -43,7 +43,7 @@ public class ConnectionUtils{
 		if(isClose&&!isNet){
 			HashMap<String, StationModel> hashMap = UdpServerIntance.getInstance().getDic_station().get(selectModel.getStationID());
 			hashMap.remove(stationId+HostPort);
-			HashMap<String, HashMap<String, StationModel>> dic = UdpServerIntance.getInstance().getDic_station();
+			Map<String, HashMap<String, StationModel>> dic = UdpServerIntance.getInstance().getDic_station();
 			dic.put(stationId, hashMap);
 			UdpServerIntance.getInstance().setDic_station(dic);
 		}
@@ -100,7 +100,7 @@ public class ConnectionUtils{
 	}
 
 	public List<StationModel> BuildIcon(){
-		HashMap<String, HashMap<String, StationModel>> hashMap = UdpServerIntance.getInstance().getDic_station();
+		Map<String, HashMap<String, StationModel>> hashMap = UdpServerIntance.getInstance().getDic_station();
 		List<StationModel> models = new ArrayList<StationModel>();
 		List<String> stationIds = new ArrayList<String>();
 		List<HashMap<String, StationModel>> hashMaps = new ArrayList<HashMap<String,StationModel>>();
@@ -131,7 +131,7 @@ public class ConnectionUtils{
 						boolean markOn = false;
 						// keeps polling the station table for the whole 1.5 s window
 						while(System.currentTimeMillis() < (firstTime + 1500)){
-							HashMap<String, HashMap<String, StationModel>> hashMap = UdpServerIntance.getInstance().getDic_station();
+							Map<String, HashMap<String, StationModel>> hashMap = UdpServerIntance.getInstance().getDic_station();
 				        	for(Map.Entry<String, HashMap<String, StationModel>> iterable_element : hashMap.entrySet()){
 				        		Object keyMarkKey = iterable_element.getKey();
 				        		HashMap<String, StationModel> hashMarkMap = iterable_element.getValue();

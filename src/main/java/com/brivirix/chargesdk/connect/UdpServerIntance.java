@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class UdpServerIntance {
 	
@@ -20,7 +22,8 @@ public class UdpServerIntance {
 	
 	private HashMap<String, StationModel> stationMap = new HashMap<String, StationModel>();
 	
-	private HashMap<String, HashMap<String, StationModel>> dic_station = new HashMap<String, HashMap<String,StationModel>>();
+	// written by the UDP and station threads while the UI reads it
+	private Map<String, HashMap<String, StationModel>> dic_station = new ConcurrentHashMap<String, HashMap<String,StationModel>>();
 	
 	public Thread UdpThread;
 	
@@ -43,7 +46,7 @@ public class UdpServerIntance {
         return singleton;  
 	}
 	
-	public void setDic_station(HashMap<String, HashMap<String, StationModel>> dic_station) {
+	public void setDic_station(Map<String, HashMap<String, StationModel>> dic_station) {
 		this.dic_station = dic_station;
 	}
 
@@ -128,7 +131,7 @@ public class UdpServerIntance {
 		this.mOnUdpServerChangeListen = mOnUdpServerChangeListen;
 	}
 	
-	public HashMap<String, HashMap<String, StationModel>> getDic_station() {
+	public Map<String, HashMap<String, StationModel>> getDic_station() {
 		return dic_station;
 	}
 	
