@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenrotec.activity.adapter.ShopCarGroupAdapter;
 import com.zenrotec.activity.base.BaseActionBarActivity;
 import com.zenrotec.entities.SD;
@@ -342,9 +344,12 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                         }
                     }
                     if (anyChecked) {
-                        // This prunes mDatas in place, so the visible list loses the unchecked
-                        // items along with the submitted data.
-                        for (Iterator<ShoppingCart> it = mDatas.iterator(); it.hasNext(); ) {
+                        // This prunes a copy of mDatas, so the visible list keeps the unchecked
+                        // items.
+                        List<ShoppingCart> order = new Gson().fromJson(new Gson().toJson(mDatas),
+                                new TypeToken<List<ShoppingCart>>() {
+                                }.getType());
+                        for (Iterator<ShoppingCart> it = order.iterator(); it.hasNext(); ) {
                             ShoppingCart sc = it.next();
                             for (Iterator<SD> is = sc.SD.iterator(); is.hasNext(); ) {
                                 SD sd = is.next();
@@ -357,8 +362,8 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                             }
                         }
                         //提交
-                        Log.e("tag", mDatas.toString());
-                        orderService.shoppingOrderSubmit(mDatas, handlerSubmit);
+                        Log.e("tag", order.toString());
+                        orderService.shoppingOrderSubmit(order, handlerSubmit);
                     } else {
                         showToast(getString(R.string.check_valid_goods));
                     }

@@ -2,6 +2,7 @@ package com.zenrotec.activity.mall;
 
 import static com.zenrotec.BackEndRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,10 @@ public class ShopCarJobTest {
         AppDriver.touch(cart.findViewById(R.id.enter));
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Activity confirm = AppDriver.next(cart);
+        // the sold-out tissues, left out of the order, stay in the cart when it is shown again
+        cart.findViewById(R.id.tv_right).performClick();
+        AppDriver.frame();
+        assertNotNull(AppDriver.find(screen, "维达抽纸"));
         // The total in the bottom bar (the goods rows have prices of their own).
         View bar = (View) confirm.findViewById(R.id.btn_confirm_pay).getParent();
         assertEquals("￥151.80", ((TextView) bar.findViewById(R.id.price)).getText().toString());
