@@ -303,8 +303,8 @@ public class PropertyFeeService extends BaseService {
                                     // is how an empty Obj is told apart here. That case and a
                                     // false Valid both give 103 with no obj.
                                     if (!"null".equals(infoStr)) {
-                                        msg.what = 100;
                                         JSONObject infoObj = dataObj.getJSONObject("Obj");
+                                        msg.what = 100;
                                         // A missing field comes back as "" from optString, so
                                         // every one of the seven keys is always present in the
                                         // map.

@@ -14,8 +14,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.zenrotec.AppDriver;
 import com.zenrotec.BackEndRule;
+import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.main.PublishSuccessActivity;
 import com.zenrotec.goldensteward.R;
 
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +109,30 @@ public class PaymentFareJobTest {
         AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
         list.findViewById(R.id.enter).performClick();
         assertEquals("3402.00元", text(AppDriver.next(list), R.id.tv_money));
+    }
+
+    @Test
+    public void savedDetailsThatArriveAsTextLeaveTheFormEmpty() throws IOException {
+        Activity list = fareList();
+        AppDriver.touch(AppDriver.find(list.getWindow().getDecorView(), "全选"));
+        // a server that sends the saved details as a string instead of an object
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"Status\":true,\"Data\":{\"Valid\":true,\"Obj\":\"张伟\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Services.setHost("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            list.findViewById(R.id.enter).performClick();
+            Activity info = AppDriver.next(list);
+            BackEndRule.settle();
+            assertEquals("", text(info, R.id.et_invoice));
+        } finally {
+            server.stop(0);
+        }
     }
 
     private Activity fareList() {
