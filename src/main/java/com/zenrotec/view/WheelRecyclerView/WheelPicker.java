@@ -25,6 +25,20 @@ public abstract class WheelPicker extends DialogFragment implements View.OnClick
         this.builder = builder;
     }
 
+    /** For the system, which rebuilds a showing picker after a rotation or a restart. */
+    public WheelPicker() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (builder == null) {
+            // A rebuilt picker has lost its data and listener: it closes instead.
+            builder = new Builder(getClass());
+            dismiss();
+        }
+    }
+
     /** Finds the subclass's views (getView() is ready). */
     protected abstract void initView();
 

@@ -24,6 +24,9 @@ public class ClassDialog extends WheelPicker {
         super(builder);
     }
 
+    public ClassDialog() {
+    }
+
     public static Builder instance() {
         return new Builder<>(ClassDialog.class);
     }
