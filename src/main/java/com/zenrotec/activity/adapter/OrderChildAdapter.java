@@ -95,11 +95,12 @@ public class OrderChildAdapter extends RecyclerView.Adapter<OrderChildAdapter.Vi
             //数量
             holder.amount.setText(sb.append("x").append(odsBean.T));
             sb.delete(0, sb.length());
-            if (!TextUtils.isEmpty(odsBean.SI))
+            if (!TextUtils.isEmpty(odsBean.SI)) {
                 Glide.with(context).load(Services.getImageUrl(odsBean.SI)).apply(options).into(holder.image);
-            else
+            } else {
                 Glide.with(context).clear(holder.image);
                 holder.image.setImageResource(R.mipmap.default_goods);
+            }
         } else if (type == 2) {
             OD odBean = data.OD.get(position);
             holder.content.setText(odBean.GN);
