@@ -81,24 +81,14 @@ public class EditAddressActivity extends BaseActionBarActivity {
      */
     private String getCityJson() {
         StringBuilder sb = new StringBuilder();
-        BufferedReader br = null;
-        try {
-            AssetManager am = getAssets();
-            br = new BufferedReader(new InputStreamReader(am.open("region.json")));
+        AssetManager am = getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("region.json")))) {
             String r;
             while ((r = br.readLine()) != null) {
                 sb.append(r);
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return sb.toString();
     }
